@@ -1,0 +1,138 @@
+package ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import h3.f_2;
+import h3.h_2;
+import h3.j_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import j2.a_2;
+
+import l.d_2;
+
+import org.json.JSONObject;
+
+/**
+ * A single instance that holds the interstitial ad, its loading flag and its load time. It also
+ * builds banners.
+ */
+public enum InterstitialManager {
+
+	INSTANCE;
+
+	public q3.a_2 interstitialAd;
+	public final AtomicBoolean loading = new AtomicBoolean(false);
+	public long loadTime = 0;
+
+
+
+	/**
+	 * Builds a banner in container c from a JSON config. An empty string keeps the defaults.
+	 * Malformed JSON is logged and keeps any fields parsed before the error.
+	 */
+	public static void showBanner(ViewGroup c, String adjson)  {
+		
+		final a_2 ad = new a_2();
+		try {
+			if(!"".equals(adjson)) {
+			JSONObject adjs = new JSONObject(adjson);
+			ad.a = adjs.optString("placementId",null);
+			ad.b = adjs.optInt("margin",0);
+			ad.c = adjs.optString("collapsible",null);
+			// Without maxClick the cap is Integer.MAX_VALUE, so any stored click count passes.
+			ad.d = adjs.optInt("maxClick",Integer.MAX_VALUE);
+			ad.e = adjs.optString("adkey","");
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		final Context cx = c.getContext();
+		
+		boolean av = false; 
+		if(ad.a != null && !"".equals(ad.a)) {
+			SharedPreferences pref = cx.getSharedPreferences(cx.getPackageName(), Context.MODE_PRIVATE); 
+			int clicks = pref.getInt("ad_click_key_"+ad.a, 0);
+			long clkTime = pref.getLong("ad_click_key_time_"+ad.a, 0);
+			// The banner shows if clicks are under the cap or the last stored click is over 24
+			// hours (86,400,000 ms) old. A missing or empty placementId means no banner.
+			av =  clicks < ad.d || System.currentTimeMillis() - clkTime > (1000 *60*60*24);
+		}
+		
+		if(!av) {
+			return;
+		}
+		
+		// The parent must be a View. It is made visible only after the click check passes.
+		View p = (View) c.getParent();
+		p.setVisibility(View.VISIBLE);
+		
+		d_2 holder = new d_2(c.getContext(), ad);
+		
+		j_2 adView =(j_2) holder.n;
+		System.out.println("ad size:"+adView.getAdSize());
+		h_2 adSize = adView.getAdSize();
+
+	    c.removeAllViews();
+	    ProgressBar progressBar = new ProgressBar(c.getContext());
+	    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(	        
+	        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+	    float density = c.getContext().getResources().getDisplayMetrics().density;
+	    // 30 dp right margin; at density 2.5 that is 75 px.
+	    int marginInPixel = Math.round(30 * density);
+	    layoutParams.rightMargin = (marginInPixel);
+	    layoutParams.gravity = Gravity.CENTER_VERTICAL | Gravity.RIGHT;
+	    progressBar.setLayoutParams(layoutParams);
+
+	    c.addView(progressBar);
+	    
+	    // The height is adSize.c(...) plus 12 dp; at density 3 that adds 36 px.
+	    int pt = Math.round(12*c.getContext().getResources().getDisplayMetrics().density);
+	    ViewGroup.LayoutParams rlparms =  c.getLayoutParams();
+	    // -1 is MATCH_PARENT.
+	    rlparms.width = -1;
+	    rlparms.height = adSize
+	        .c(c.getContext()) + pt;
+	    c.setLayoutParams(rlparms);
+	    
+	    // background drawable resource of the banner container
+	    c.setBackground(c.getContext().getDrawable(2131230805));
+
+	    f_2 adRequest = new f_2();
+
+		 if(ad.c != null && !"".equals(ad.c)) {
+		      Bundle extras = new Bundle();
+		      extras.putString("collapsible", ad.c);
+			
+		      adRequest.a(extras);
+		  }
+
+	    // The load waits for the container's first layout; see AdLayoutListener.
+	    ViewTreeObserver v = c.getViewTreeObserver();
+		v.addOnGlobalLayoutListener(new AdLayoutListener(holder, adRequest, c, adView));
+
+	}
+
+
+	public void showInterstitial(Activity activity) {
+		// Ads loaded an hour (3,600,000 ms) ago or earlier are skipped. This method never starts a
+		// load.
+		if(interstitialAd != null && ( System.currentTimeMillis() - loadTime < (1000*60*60))) {
+
+			interstitialAd.c(activity);
+
+		}
+	}
+
+
+}

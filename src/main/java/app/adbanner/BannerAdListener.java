@@ -1,0 +1,95 @@
+package app.adbanner;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.ViewGroup;
+
+import adkit.AdEventListener;
+import adkit.AdLoadError;
+import adkit.BannerView;
+
+import ads.InterstitialManager;
+
+import loader.BannerAdLoader;
+
+import ui.AdHolder;
+
+public final class BannerAdListener extends AdEventListener {
+
+    //variables
+    public final BannerAdLoader wrapper;
+
+    //constructor
+    public BannerAdListener(BannerAdLoader wrapper) {
+        this.wrapper = wrapper;
+    }
+
+
+    //callbacks from the banner ad
+    @Override
+    public final void onAdClicked() {
+        System.out.println("placementId: " + ((BannerView) this.wrapper.bannerView).getAdUnitId() + " adview clicked.");
+        String adUnitId = ((BannerView) this.wrapper.bannerView).getAdUnitId();
+
+        //get the shared preferences for the ad
+        String placementId = adUnitId;
+        // Preferences file is named after the package; mode 0 keeps it private to the app.
+        SharedPreferences prefs = ((Context) this.wrapper.context).getSharedPreferences(((Context) this.wrapper.context).getPackageName(), 0);
+
+        //check the number of times the ad has been clicked
+        int clickCount = prefs.getInt("ad_click_key_" + placementId, 0);
+
+        //increment the click count
+        ++clickCount;
+        // The count is kept per ad unit id and defaults to 0, so the first click stores 1. Count
+        // and time go through separate apply() calls and commit independently.
+        prefs.edit().putInt("ad_click_key_" + placementId, clickCount).apply();
+
+        //get the current time
+        long time = System.currentTimeMillis();
+
+        //save the time of the click
+        prefs.edit().putLong("ad_click_key_time_" + placementId, time).apply();
+
+    }
+
+    /**
+     * The remaining ad events need no handling here.
+     */
+    @Override
+    public final void onAdClosed() {
+    }
+
+    @Override
+    public final void onAdFailedToLoad(AdLoadError error) {
+    }
+
+    @Override
+    public final void onAdImpression() {
+    }
+
+    @Override
+    public final void onAdLoaded() {
+
+        //get the holder
+        AdHolder adHolder = (AdHolder) this.wrapper.holder;
+        // With no holder attached, the loaded banner is simply not shown.
+        if (adHolder != null) {
+
+            //get the container and the banner view
+            ViewGroup holder = (ViewGroup) adHolder.container;
+            BannerView banner = (BannerView) adHolder.bannerView;
+
+            //remove everything in ad holder
+            InterstitialManager manager = InterstitialManager.INSTANCE;
+            // Clearing first drops any earlier banner; addView throws if the banner still has
+            // another parent.
+            holder.removeAllViews();
+            holder.addView(banner);
+        }
+    }
+
+    @Override
+    public final void onAdOpened() {
+    }
+}

@@ -1,0 +1,134 @@
+package app.rate;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.DisplayMetrics;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.app.i_2;
+
+import com.valnerix.chat.MainActivity;
+import com.valnerix.chat.R;
+
+import java.util.ArrayList;
+
+/**
+ * Five-star rating prompt. It is not cancelable by back or an outside tap, so only its buttons
+ * close it.
+ */
+public final class RateDialog extends Dialog {
+  public final Activity activity;
+  public int rating;
+  public final SharedPreferences prefs;
+  public final ArrayList starViews;
+  public final int starSize;
+  public final int starSpacing;
+
+  public RateDialog(final MainActivity activity) {
+    super(activity);
+    // The starting value of 5 is never submitted as is: the button stays disabled until a star
+    // click overwrites rating.
+    this.rating = 5;
+    this.activity = activity;
+    this.starViews = new ArrayList();
+    // FEATURE_NO_TITLE; it must come before setContentView.
+    this.requestWindowFeature(1);
+    // toPx reads this.activity, so the activity must be assigned before these conversions.
+    this.starSize = this.toPx(40);
+    this.starSpacing = this.toPx(5);
+    this.setContentView(2131493124);
+
+    setCancelable(false);
+    WindowManager wm = activity.getWindowManager();
+    DisplayMetrics metrics = new DisplayMetrics();
+    wm.getDefaultDisplay().getMetrics(metrics);
+    int width = (int) (metrics.widthPixels * 0.9);
+
+    Window window = this.getWindow();
+    if (window != null) {
+      WindowManager.LayoutParams layoutParams = window.getAttributes();
+      layoutParams.width = width;
+      window.setAttributes(layoutParams);
+      window.setBackgroundDrawableResource(2131231524);
+    }
+
+    LinearLayout starsLayout =
+        this.findViewById(R.id.rate_stars);
+    ImageView image = this.findViewById(R.id.rate_image);
+    image.setImageResource(2131231519);
+    int activeTint = i_2.b(activity, 2131099757);
+    int inactiveTint = i_2.b(activity, 2131099753);
+    Button button = this.findViewById(R.id.rate_later);
+    button.setBackgroundResource(2131231331);
+    button.setEnabled(false);
+    TextView title = this.findViewById(R.id.rate_title);
+    TextView subtitle = this.findViewById(R.id.rate_sub_title);
+    button.setText(2131820774);
+    title.setText(2131820779);
+    subtitle.setText(2131820923);
+    button.setOnClickListener(new ActionClickListener(this, 1));
+    int index = 0;
+    while (index < 5) {
+      ImageView starView = new ImageView(activity);
+      starView.setImageResource(2131231004);
+      int dimension = this.starSize;
+      android.widget.LinearLayout.LayoutParams layoutParams =
+          new android.widget.LinearLayout.LayoutParams(dimension, dimension);
+      layoutParams.rightMargin = this.toPx(this.starSpacing);
+      starView.setLayoutParams(layoutParams);
+      starView.setClickable(true);
+      starView.setFocusable(true);
+      starsLayout.addView(starView);
+      // The list position equals the index given to that star's listener, and StarClickListener
+      // relies on this order.
+      this.starViews.add(starView);
+      Drawable drawable = starView.getDrawable();
+      Drawable mutated =
+          drawable.mutate();
+      // Every star starts with activeTint; a click switches the chosen star and those before it to
+      // inactiveTint.
+      mutated.setTint(activeTint);
+      starView.setOnClickListener(
+          new StarClickListener(
+              this,
+              index,
+              button,
+              image,
+              title,
+              subtitle,
+              activeTint,
+              inactiveTint));
+      ++index;
+    }
+
+    ImageButton closeButton =
+        this.findViewById(R.id.rate_close);
+    closeButton.setOnClickListener(new ActionClickListener(this, 0));
+    Activity activity2 =
+        this.activity;
+    // Private preferences file named after the package. prefs is read only on button clicks, after
+    // the constructor has finished.
+    SharedPreferences prefs =
+        activity2.getSharedPreferences(activity2.getPackageName(), 0);
+    this.prefs = prefs;
+  }
+
+  /**
+   * Converts dp to pixels, rounding to the nearest pixel; for example 40dp at density 2.75 gives
+   * 110px.
+   */
+  public final int toPx(int dp) {
+    Resources resources = this.activity.getResources();
+    float density = resources.getDisplayMetrics().density;
+    return Math.round((float) dp * density);
+  }
+}

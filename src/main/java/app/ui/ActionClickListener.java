@@ -1,0 +1,83 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.valnerix.chat.MainActivity;
+import com.valnerix.chat.R;
+import com.valnerix.chat.WebviewActivity;
+
+import base.ActionRunnable;
+import common.Background;
+import rate.ConfirmDialog;
+import app.rate.FeedbackInfo;
+import app.rate.ThanksDialog;
+import sheet.ActionSheet;
+import sheet.BaseSheet;
+
+import org.json.JSONObject;
+
+/**
+ * Click handler chosen by action: 0 toggles the start drawer, 1 cancels the confirm dialog, 2 sets
+ * the sheet state to 3, any other value sends feedback from the thanks dialog.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+	public final Object target;
+
+	public ActionClickListener(int action, Object target) {
+	    this.action = action;
+		this.target = target;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		switch (this.action) {
+		    case 0:
+                int ignored = MainActivity.unusedFlag;
+                DrawerLayout mydraw = (DrawerLayout) this.target;
+                View drawerView = mydraw.e(GravityCompat.START);
+                // A missing start drawer counts as not visible, so the click takes the else
+                // branch.
+                final boolean drawerVisible = drawerView != null ? DrawerLayout.m(drawerView) : false;
+                if (drawerVisible) {
+                    mydraw.c();
+                } else {
+                    mydraw.q();
+                }
+                break;
+		    case 1:
+                Dialog dialog = (ConfirmDialog) this.target;
+                int INITIAL_VALUE = WebviewActivity.INITIAL_VALUE;
+                dialog.cancel();
+                break;
+		    case 2:
+		        BaseSheet sheet = (ActionSheet) this.target;
+                INITIAL_VALUE = WebviewActivity.INITIAL_VALUE;
+                sheet.setState(3);
+                break;
+		    default:
+                ThanksDialog rateDialog = (ThanksDialog) this.target;
+                int ignoredFlag = ThanksDialog.DEFAULT_FLAG;
+                EditText comment = (EditText) rateDialog.findViewById(R.id.comment_text);
+                String message = comment.getText().toString();
+                FeedbackInfo info = new FeedbackInfo(rateDialog, message);
+                JSONObject data = new JSONObject(info);
+                // Feedback goes to the background executor and the dialog is cancelled without
+                // waiting for it.
+                ActionRunnable runnable = new ActionRunnable(rateDialog, 4, data);
+                Background.executor.execute(runnable);
+
+                rateDialog.cancel();
+                String msg = rateDialog.getContext().getString(R.string.rate_thanks);
+                runnable = new ActionRunnable(rateDialog, 5, msg);
+                // The thanks message is posted through runOnUiThread, so it reaches the UI thread
+                // whatever thread this click runs on.
+                rateDialog.activity.runOnUiThread(runnable);
+		}
+	}
+}

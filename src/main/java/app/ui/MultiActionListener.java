@@ -1,0 +1,68 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valnerix.chat.MainActivity;
+import com.valnerix.chat.WebviewActivity;
+
+import base.BaseActivity;
+import base.BaseDialog;
+import common.FileAdapter;
+import dialogs.ExitDialog;
+
+/**
+ * One click handler for three actions chosen by the int: 0 closes all activities in the task and
+ * dismisses the exit dialog, 1 goes back in the web view, any other value opens an intent for a
+ * file adapter.
+ */
+public final class MultiActionListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+    public final Object extra;
+
+    public MultiActionListener(Object object, int action, Object object2) {
+        this.action = action;
+        this.target = object;
+        this.extra = object2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                int ignored = MainActivity.unusedFlag;
+                MainActivity main = (MainActivity) this.target;
+                BaseDialog dialog = (ExitDialog) this.extra;
+
+                main.finishAffinity();
+                dialog.dismiss();
+                break;
+            case 1:
+                androidx.core.app.h_2 sheet = (androidx.core.app.h_2) this.target;
+                BaseActivity confirmDialog = (BaseActivity) this.extra;
+
+                // With no sheet, the extra activity is finished instead.
+                if (sheet != null) {
+                	int INITIAL_VALUE = WebviewActivity.INITIAL_VALUE;
+                	WebviewActivity webview = (WebviewActivity) sheet.t;
+                	webview.onBackPressed();
+                } else {
+                    confirmDialog.finish();
+                }
+                break;
+            default:
+                FileAdapter fd = (FileAdapter) this.target;
+                Intent intent = (Intent) this.extra;
+
+                // Read permission is granted so the receiving app can open the content URI; a
+                // failed start, such as no matching app, is only printed.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                try {
+                    fd.context.startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+        }
+    }
+}
