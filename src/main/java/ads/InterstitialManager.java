@@ -17,7 +17,7 @@ import h3.j_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import j2.a_2;
+import com.valnerix.ads.config.AdmobileConfig;
 
 import l.d_2;
 
@@ -43,16 +43,16 @@ public enum InterstitialManager {
 	 */
 	public static void showBanner(ViewGroup c, String adjson)  {
 		
-		final a_2 ad = new a_2();
+		final AdmobileConfig ad = new AdmobileConfig();
 		try {
 			if(!"".equals(adjson)) {
 			JSONObject adjs = new JSONObject(adjson);
-			ad.a = adjs.optString("placementId",null);
-			ad.b = adjs.optInt("margin",0);
-			ad.c = adjs.optString("collapsible",null);
+			ad.setPlacementId(adjs.optString("placementId",null));
+			ad.setMargin(adjs.optInt("margin",0));
+			ad.setCollapsible(adjs.optString("collapsible",null));
 			// Without maxClick the cap is Integer.MAX_VALUE, so any stored click count passes.
-			ad.d = adjs.optInt("maxClick",Integer.MAX_VALUE);
-			ad.e = adjs.optString("adkey","");
+			ad.setMaxClick(adjs.optInt("maxClick",Integer.MAX_VALUE));
+			ad.setAdkey(adjs.optString("adkey",""));
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -60,13 +60,13 @@ public enum InterstitialManager {
 		final Context cx = c.getContext();
 		
 		boolean av = false; 
-		if(ad.a != null && !"".equals(ad.a)) {
+		if(ad.getPlacementId() != null && !"".equals(ad.getPlacementId())) {
 			SharedPreferences pref = cx.getSharedPreferences(cx.getPackageName(), Context.MODE_PRIVATE); 
-			int clicks = pref.getInt("ad_click_key_"+ad.a, 0);
-			long clkTime = pref.getLong("ad_click_key_time_"+ad.a, 0);
+			int clicks = pref.getInt("ad_click_key_"+ad.getPlacementId(), 0);
+			long clkTime = pref.getLong("ad_click_key_time_"+ad.getPlacementId(), 0);
 			// The banner shows if clicks are under the cap or the last stored click is over 24
 			// hours (86,400,000 ms) old. A missing or empty placementId means no banner.
-			av =  clicks < ad.d || System.currentTimeMillis() - clkTime > (1000 *60*60*24);
+			av =  clicks < ad.getMaxClick() || System.currentTimeMillis() - clkTime > (1000 *60*60*24);
 		}
 		
 		if(!av) {
@@ -110,9 +110,9 @@ public enum InterstitialManager {
 
 	    f_2 adRequest = new f_2();
 
-		 if(ad.c != null && !"".equals(ad.c)) {
+		 if(ad.getCollapsible() != null && !"".equals(ad.getCollapsible())) {
 		      Bundle extras = new Bundle();
-		      extras.putString("collapsible", ad.c);
+		      extras.putString("collapsible", ad.getCollapsible());
 			
 		      adRequest.a(extras);
 		  }

@@ -5,22 +5,22 @@ import android.content.SharedPreferences;
 import android.view.ViewGroup;
 
 import adkit.AdEventListener;
-import adkit.AdLoadError;
-import adkit.BannerView;
+import h3.n_2;
+import h3.j_2;
 
 import ads.InterstitialManager;
 
-import loader.BannerAdLoader;
+import l.d_2;
 
-import ui.AdHolder;
+import b1.a_2;
 
 public final class BannerAdListener extends AdEventListener {
 
     //variables
-    public final BannerAdLoader wrapper;
+    public final d_2 wrapper;
 
     //constructor
-    public BannerAdListener(BannerAdLoader wrapper) {
+    public BannerAdListener(d_2 wrapper) {
         this.wrapper = wrapper;
     }
 
@@ -28,8 +28,8 @@ public final class BannerAdListener extends AdEventListener {
     //callbacks from the banner ad
     @Override
     public final void onAdClicked() {
-        System.out.println("placementId: " + ((BannerView) this.wrapper.bannerView).getAdUnitId() + " adview clicked.");
-        String adUnitId = ((BannerView) this.wrapper.bannerView).getAdUnitId();
+        System.out.println("placementId: " + ((j_2) this.wrapper.n).getAdUnitId() + " adview clicked.");
+        String adUnitId = ((j_2) this.wrapper.n).getAdUnitId();
 
         //get the shared preferences for the ad
         String placementId = adUnitId;
@@ -61,7 +61,7 @@ public final class BannerAdListener extends AdEventListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(n_2 error) {
     }
 
     @Override
@@ -72,13 +72,13 @@ public final class BannerAdListener extends AdEventListener {
     public final void onAdLoaded() {
 
         //get the holder
-        AdHolder adHolder = (AdHolder) this.wrapper.holder;
+        a_2 adHolder = (a_2) this.wrapper.v;
         // With no holder attached, the loaded banner is simply not shown.
         if (adHolder != null) {
 
             //get the container and the banner view
             ViewGroup holder = (ViewGroup) adHolder.container;
-            BannerView banner = (BannerView) adHolder.bannerView;
+            j_2 banner = (j_2) adHolder.bannerView;
 
             //remove everything in ad holder
             InterstitialManager manager = InterstitialManager.INSTANCE;

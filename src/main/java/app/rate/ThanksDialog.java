@@ -7,8 +7,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.ui.ViewActionListener;
-
 import com.valnerix.chat.R;
 
 public final class ThanksDialog extends Dialog {
@@ -41,6 +39,6 @@ public final class ThanksDialog extends Dialog {
     this.getContext();
     View button =
         this.findViewById(R.id.thanks_dialog_close);
-    button.setOnClickListener(new ViewActionListener(3, this));
+    button.setOnClickListener(new app.ui.ActionClickListener(3, this));
   }
 }

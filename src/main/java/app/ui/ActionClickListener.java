@@ -16,7 +16,7 @@ import common.Background;
 import rate.ConfirmDialog;
 import app.rate.FeedbackInfo;
 import app.rate.ThanksDialog;
-import sheet.ActionSheet;
+import bar.MessageBar;
 import sheet.BaseSheet;
 
 import org.json.JSONObject;
@@ -56,7 +56,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.cancel();
                 break;
 		    case 2:
-		        BaseSheet sheet = (ActionSheet) this.target;
+		        BaseSheet sheet = (MessageBar) this.target;
                 INITIAL_VALUE = WebviewActivity.INITIAL_VALUE;
                 sheet.setState(3);
                 break;

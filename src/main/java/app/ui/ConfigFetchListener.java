@@ -7,18 +7,18 @@ import com.valnerix.chat.MainActivity;
 import config.ConfigException;
 import config.ConfigUpdate;
 import config.ConfigUpdateListener;
-import config.RemoteConfig;
-import tasks.CompleteCallback;
-import tasks.TaskExecutor;
-import tasks.TaskExecutors;
-import tasks.TaskImpl;
+import config.ConfigManager;
+import tasks.CompletionListener;
+import handlers.UiExecutor;
+import tasks.MainExecutors;
+import tasks.Task;
 import util.ErrorCodes;
 
 public final class ConfigFetchListener implements ConfigUpdateListener {
     public final MainActivity activity;
-    public final RemoteConfig configManager;
+    public final ConfigManager configManager;
 
-    public ConfigFetchListener(MainActivity main, RemoteConfig configManager) {
+    public ConfigFetchListener(MainActivity main, ConfigManager configManager) {
         this.activity = main;
         this.configManager = configManager;
     }
@@ -35,12 +35,12 @@ public final class ConfigFetchListener implements ConfigUpdateListener {
         Log.d(this.activity.logTag, "Updated keys: " + configUpdate.updatedKeys);
         // Every update activates the fetched values; the listener added below only prints on
         // completion.
-        TaskImpl fetchedConfig = this.configManager.activate();
+        Task fetchedConfig = this.configManager.activate();
         RemoteConfigListener listener = new RemoteConfigListener();
-        // register the listener on the default executor, then notify pending callbacks
-        TaskExecutor tl = TaskExecutors.DEFAULT;
-        fetchedConfig.callbacks.add(new CompleteCallback(tl, listener));
-        // The callback is added before notifyCallbacks, so it is among those notified.
-        fetchedConfig.notifyCallbacks();
+        // register the listener on the main-thread executor, then dispatch to the queued listeners
+        UiExecutor tl = MainExecutors.MAIN;
+        fetchedConfig.listenerQueue.add(new CompletionListener(tl, listener));
+        // The listener is queued before dispatch, so it is among those notified.
+        fetchedConfig.dispatch();
     }
 }

@@ -115,7 +115,7 @@ public final class DataLoadTask extends AsyncTask {
                 FileAdapter adapter = (FileAdapter) result;
                 // With no files the empty text is shown and the list hidden; the adapter is set in
                 // both branches.
-                if (adapter.getCount() == 0) {
+                if (adapter.getItemCount() == 0) {
                     ((FilesActivity) this.target).findViewById(R.id.empty_text).setVisibility(View.VISIBLE);
                     ((FilesActivity) this.target).fileList.setVisibility(View.GONE);
                     ((FilesActivity) this.target).fileList.setAdapter(adapter);

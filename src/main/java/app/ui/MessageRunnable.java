@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,10 +18,10 @@ public final class MessageRunnable implements Runnable
      * 0 shows a message bar with a dismiss action; any other value shows a long toast.
      */
     public final int mode;
-    public final WebviewActivity activity;
+    public final Activity activity;
     public final String message;
 
-    public MessageRunnable(WebviewActivity activity, String message, int mode)
+    public MessageRunnable(Activity activity, String message, int mode)
     {
         this.mode = mode;
         this.activity = activity;

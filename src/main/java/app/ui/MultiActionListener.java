@@ -6,10 +6,10 @@ import android.view.View;
 import com.valnerix.chat.MainActivity;
 import com.valnerix.chat.WebviewActivity;
 
-import base.BaseActivity;
+import compat.BaseActivity;
 import base.BaseDialog;
 import common.FileAdapter;
-import dialogs.ExitDialog;
+import dialog.ExitDialog;
 
 /**
  * One click handler for three actions chosen by the int: 0 closes all activities in the task and

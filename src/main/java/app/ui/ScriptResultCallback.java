@@ -6,7 +6,7 @@ import android.webkit.ValueCallback;
 import com.valnerix.chat.WebviewActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import webview.WebviewInstance;
+import web.WebviewInstance;
 
 import java.util.concurrent.CountDownLatch;
 

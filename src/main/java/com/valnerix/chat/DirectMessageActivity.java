@@ -21,7 +21,7 @@ import ads.InterstitialManager;
 
 public class DirectMessageActivity extends BaseActivity
 {
-  public static final int Type = 0;
+  public static final int unusedFlag = 0;
 
   @Override
   public final void onCreate(Bundle savedInstanceState)

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import compat.BaseActivity;
-import compat.MessageRunnable;
+import app.ui.MessageRunnable;
 
 import config.ConfigManager;
 
@@ -87,7 +87,7 @@ public class FilesActivity extends BaseActivity
           loader.execute(new File[] { dir });
         } else {
           String msg = this.getResources().getString(R.string.permission_required_android_12);
-          this.runOnUiThread(new MessageRunnable(this, 2, msg));
+          this.runOnUiThread(new MessageRunnable(this, msg, 2));
         }
         break;
       }

@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -29,7 +30,7 @@ import contract.ActivityContract;
 
 import lifecycle.SupportLifecycleFragment;
 
-import handlers.TaskHandler;
+import remoteconfig.ResultHandler;
 
 import com.google.android.gms.internal.measurement.g1_2;
 import com.google.android.gms.internal.measurement.t0_2;
@@ -90,17 +91,14 @@ import web.WebviewInstance;
 import bridge.JsApi;
 
 import tasks.CompletionListener;
-import tasks.ExecutorHolder;
+import tasks.MainExecutors;
 import tasks.StopCallback;
 import tasks.Task;
-import tasks.TaskSource;
 
 import fetch.FetchRequest;
 
-import request.FutureHolder;
-import request.LoadCallbackWrapper;
-
-import loader.AdLoader;
+import h3.f_2;
+import h3.g_2;
 
 import helpers.ToolbarHelper;
 
@@ -110,13 +108,13 @@ import startup.LaunchHelper;
 
 public class MainActivity extends BaseActivity implements NavItemSelectListener
 {
-  public static final int Type = 0;
+  public static final int unusedFlag = 0;
 
-  public SharedPreferences prefs;
+  public SharedPreferences preferences;
 
   public AnimatorSet animatorSet;
-  public final String TAG = MainActivity.class.getSimpleName();
-  public FirebaseAnalytics mFirebaseAnalytics;
+  public final String logTag = MainActivity.class.getSimpleName();
+  public FirebaseAnalytics analytics;
   public final MainActivity activity = this;
 
   public ActivityResultLauncher activityResultLauncher;
@@ -142,11 +140,20 @@ public class MainActivity extends BaseActivity implements NavItemSelectListener
   }
 
   @Override
+  public final boolean onNavigationItemSelected(MenuItem item)
+  {
+    Class<?> screen = item.getItemId() == R.id.nav_privacy ? PrivacyActivity.class : GuideActivity.class;
+    startActivity(new Intent(this, screen));
+    ((DrawerLayout) findViewById(R.id.drawerLayout)).c();
+    return true;
+  }
+
+  @Override
   public final void onCreate(Bundle savedInstanceState)
   {
 
     super.onCreate(savedInstanceState);
-    mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+    analytics = FirebaseAnalytics.getInstance(this);
 
     setContentView(R.layout.activity_main);
     getWindow().setBackgroundDrawableResource(R.drawable.transparent_background);
@@ -199,8 +206,8 @@ public class MainActivity extends BaseActivity implements NavItemSelectListener
     NavigationView navigationView = (NavigationView) findViewById(R.id.navigationView);
     navigationView.setNavigationItemSelectedListener(this);
 
-    prefs = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
-    int state = prefs.getInt("animator", 0);
+    preferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
+    int state = preferences.getInt("animator", 0);
 
     ConfigManager f = ConfigManager.getInstance();
 
@@ -261,7 +268,7 @@ public class MainActivity extends BaseActivity implements NavItemSelectListener
 
     ConfigContainer defaultsContainer = null;
     try {
-      Date fetchTime = ConfigContainer.DEFAULT_FETCH_TIME;
+      Date fetchTime = ConfigContainer.defaultFetchTime;
       new JSONObject();
       JSONArray abtExperiments = new JSONArray();
       JSONObject personalization = new JSONObject();
@@ -272,7 +279,7 @@ public class MainActivity extends BaseActivity implements NavItemSelectListener
       TaskUtils.forResult(null);
     }
     if (defaultsContainer != null) {
-      f.defaultsStorage.put(defaultsContainer).continueWith(DirectExecutor.INSTANCE, new TaskHandler(27));
+      f.defaultsStorage.put(defaultsContainer).continueWith(DirectExecutor.INSTANCE, new ResultHandler(0));
     }
 
     ConfigClient client = f.remoteClient;
@@ -286,10 +293,10 @@ public class MainActivity extends BaseActivity implements NavItemSelectListener
     arguments.put("X-Firebase-RC-Fetch-Type", "BASE/1");
 
 
-    TaskSource fetchTaskSource = client.factory.getClient();
+    Task fetchTaskSource = client.factory.getClient();
     FetchRequest fetchRequestCallable = new FetchRequest(client, expirationInSeconds, arguments);
     Task fetchTask = fetchTaskSource.execute(client.executor, fetchRequestCallable).continueWith(DirectExecutor.INSTANCE,
-            new TaskHandler(28));
+            new ResultHandler(1));
 
     ActivationHandler activatedConfigsCallable =
             new ActivationHandler(f);
@@ -299,7 +306,7 @@ public class MainActivity extends BaseActivity implements NavItemSelectListener
     MainResultListener oncompleteListener = new MainResultListener(this);
 
     CompletionListener listener = new CompletionListener(
-            ExecutorHolder.MAIN_THREAD,
+            MainExecutors.MAIN,
             oncompleteListener);
 
     // Add the listener.
@@ -499,11 +506,11 @@ public class MainActivity extends BaseActivity implements NavItemSelectListener
     if (System.currentTimeMillis() - interstitialManager.loadTime > 3600000L) {
       interstitialManager.interstitialAd = null;
     }
-    AtomicBoolean isLoading = interstitialManager.isLoading;
+    AtomicBoolean isLoading = interstitialManager.loading;
     if (!isLoading.get() && interstitialManager.interstitialAd == null) {
       isLoading.set(true);
-      FutureHolder requestBuilder = new FutureHolder();
-      AdLoader.load(applicationContext, adid, new LoadCallbackWrapper(requestBuilder),
+      f_2 requestBuilder = new f_2();
+      q3.a_2.a(applicationContext, adid, new g_2(requestBuilder),
               new InterstitialLoadCallback(interstitialManager));
     }
   }

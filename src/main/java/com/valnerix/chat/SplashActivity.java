@@ -1,6 +1,6 @@
 package com.valnerix.chat;
 
-import threading.MainThread;
+import executors.DirectExecutor;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -9,18 +9,18 @@ import android.util.Log;
 
 import androidx.emoji2.text.w_2;
 
-import remoteconfig.ActivateContinuation;
-import remoteconfig.ConfigManager;
+import config.ActivationHandler;
+import config.ConfigManager;
 import remoteconfig.ResultHandler;
-import remoteconfig.SettingsUpdateTask;
+import config.ConfigFetchCallable;
 
 import configstore.ConfigContainer;
-import configstore.ConfigFetcher;
-import configstore.SettingsCache;
+import configstore.ConfigClient;
+import configstore.ConfigStorage;
 
 import com.google.android.gms.internal.ads.lr;
 
-import base.BaseActivity;
+import compat.BaseActivity;
 
 import handlers.UiExecutor;
 
@@ -33,7 +33,6 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import tasks.FetchClient;
 import tasks.MainExecutors;
 import tasks.Task;
 
@@ -53,7 +52,7 @@ import fetch.FetchRequest;
 
 import boot.Bootstrap;
 
-import taskutil.Tasks;
+import util.TaskUtils;
 
 public class SplashActivity extends BaseActivity {
    /**
@@ -90,7 +89,7 @@ public class SplashActivity extends BaseActivity {
       w_2 settingsBuilder = new w_2();
       settingsBuilder.b = 3600L;
       w_2 settings = new w_2(settingsBuilder);
-      Tasks.callAsync(new SettingsUpdateTask(configManager, 0, settings), configManager.executor);
+      TaskUtils.call(new ConfigFetchCallable(configManager, 0, settings), configManager.executor);
       Context context = configManager.context;
       HashMap<String, String> defaultsMap = new HashMap<>();
 
@@ -174,27 +173,27 @@ public class SplashActivity extends BaseActivity {
          defaults = new ConfigContainer(configs, fetchTime, abtExperiments, personalizationMetadata, 0L);
       } catch (JSONException e) {
          Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-         Tasks.forResult(null);
+         TaskUtils.forResult(null);
       }
 
       // defaults is null only when building the container threw, and then no defaults are stored.
       if(defaults != null) {
-         configManager.defaultsStore.setDefaults(defaults).continueWith(MainThread.INSTANCE, new ResultHandler(0));
+         configManager.defaultsStorage.put(defaults).continueWith(DirectExecutor.INSTANCE, new ResultHandler(0));
       }
 
-      ConfigFetcher fetcher = configManager.fetcher;
-      SettingsCache settingsCache = fetcher.settings;
-      long minimumFetchInterval = ConfigFetcher.defaultMinimumInterval;
-      // The stored interval wins. ConfigFetcher.defaultMinimumInterval is used only when none was
+      ConfigClient fetcher = configManager.remoteClient;
+      ConfigStorage settingsCache = fetcher.storage;
+      long minimumFetchInterval = ConfigClient.DEFAULT_INTERVAL;
+      // The stored interval wins. ConfigClient.DEFAULT_INTERVAL is used only when none was
       // saved.
       minimumFetchInterval = settingsCache.prefs.getLong("minimum_fetch_interval_in_seconds", minimumFetchInterval);
-      // Copied so the fetch-type header does not get added to fetcher.customHeaders itself.
-      HashMap headers = new HashMap(fetcher.customHeaders);
+      // Copied so the fetch-type header does not get added to fetcher.headers itself.
+      HashMap headers = new HashMap(fetcher.headers);
       headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-      FetchClient client = fetcher.clientFactory.create();
+      Task client = fetcher.factory.getClient();
       FetchRequest request = new FetchRequest(fetcher, minimumFetchInterval, headers);
-      Task fetchTask = client.fetch(fetcher.executor, request).continueWith(MainThread.INSTANCE, new ResultHandler(1));
-      ActivateContinuation activate = new ActivateContinuation(configManager);
+      Task fetchTask = client.execute(fetcher.executor, request).continueWith(DirectExecutor.INSTANCE, new ResultHandler(1));
+      ActivationHandler activate = new ActivationHandler(configManager);
       // Activation is chained onto the fetch task, so it starts only once the fetch task
       // completes.
       Task activateTask = fetchTask.continueWith(configManager.executor, activate);

@@ -1,0 +1,36 @@
+package l;
+
+import android.content.Context;
+
+import app.adbanner.BannerAdListener;
+
+import b1.a_2;
+
+import com.valnerix.ads.config.AdmobileConfig;
+
+import h3.h_2;
+import h3.j_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * One banner slot: the banner view (n) for the config's placement, the flag that its load has
+ * started (u) and, once it has, the holder of its container (v).
+ */
+public final class d_2 {
+
+	public final Context context;
+	public final j_2 n;
+	public final AtomicBoolean u = new AtomicBoolean(false);
+	public a_2 v;
+
+	public d_2(Context context, AdmobileConfig config) {
+		this.context = context;
+		this.n = new j_2(context);
+		// The placement id is the ad unit id: clicks are counted under getAdUnitId() and capped
+		// under the placement id, so the two must be the same string.
+		n.setAdUnitId(config.getPlacementId());
+		n.setAdSize(h_2.BANNER);
+		n.setAdListener(new BannerAdListener(this));
+	}
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the ads SDK's internal ad data signals; compile-only. */
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public abstract class n8_2 {
+    public abstract String c(Context context);
+}

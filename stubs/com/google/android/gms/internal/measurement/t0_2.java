@@ -1,0 +1,22 @@
+/* Stand-in for a Firebase Analytics measurement task (com.google.android.gms.internal.measurement), shrunk name. */
+package com.google.android.gms.internal.measurement;
+
+/** Kind 0 sets whether the core collects events; the app sends no other kind. */
+public final class t0_2 implements Runnable {
+    private final g1_2 core;
+    private final Boolean value;
+    private final int kind;
+
+    public t0_2(g1_2 core, Boolean value, int kind) {
+        this.core = core;
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 0) {
+            core.collectionEnabled = value;
+        }
+    }
+}

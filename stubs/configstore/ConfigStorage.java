@@ -1,0 +1,18 @@
+/* Stand-in for Firebase Remote Config's ConfigMetadataClient: the settings, in shared preferences. */
+package configstore;
+
+import android.content.SharedPreferences;
+
+import androidx.emoji2.text.w_2;
+
+public class ConfigStorage {
+    public final SharedPreferences prefs;
+
+    public ConfigStorage(SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
+
+    public void setConfigSettings(w_2 settings) {
+        prefs.edit().putLong("minimum_fetch_interval_in_seconds", settings.b).apply();
+    }
+}
