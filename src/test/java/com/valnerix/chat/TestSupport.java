@@ -4,6 +4,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 
 import java.util.function.Supplier;
 
@@ -21,5 +24,15 @@ final class TestSupport {
         }
         fail("timed out");
         return null;
+    }
+
+    /** The toolbar's navigation icon button. */
+    static View navigationIcon(ViewGroup toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                return toolbar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no navigation icon");
     }
 }
