@@ -16,8 +16,9 @@ public class WebClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         WebviewInstance.latch.countDown();
-        if (view.getParent() instanceof View && ((View) view.getParent()).getContext() instanceof WebviewActivity) {
-            ((WebviewActivity) ((View) view.getParent()).getContext()).probeQrCode(view);
+        Object screen = view.getParent() instanceof View ? ((View) view.getParent()).getContext() : null;
+        if (screen instanceof WebviewActivity) {
+            ((WebviewActivity) screen).probeQrCode(view);
         }
     }
 }
