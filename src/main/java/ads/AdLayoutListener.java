@@ -34,8 +34,8 @@ import l.d_2;
 
 	  @Override
 	  public final void onGlobalLayout() {
-	    // The flag in holder.u makes the load run only once, because this listener does not remove
-	    // itself from the observer.
+	    // The flag in holder.u makes the load run only once; the listener then leaves the observer.
+	    container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 	    if (!((AtomicBoolean) holder.u).get()) {
 	      ((AtomicBoolean) holder.u).set(true);
 	      

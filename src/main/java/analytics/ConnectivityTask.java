@@ -68,7 +68,7 @@ public final class ConnectivityTask extends SafeTask {
                     tracked.connected = connectedNow;
                     tracked.networkType = typeNow;
                     tracked.pendingUpdate = false;
-                    tracked.postEvent(new NetworkData(NetworkProvider.currentNetworkType(), tracked.connected, tracked.label, tracked.subtype, tracked.extraInfo, tracked.vpnType, tracked.vpnName, tracked.vpnAddress, tracked.vpnSegments));
+                    tracked.postEvent(new NetworkData(typeNow, tracked.connected, tracked.label, tracked.subtype, tracked.extraInfo, tracked.vpnType, tracked.vpnName, tracked.vpnAddress, tracked.vpnSegments));
                 }
                 return;
         }

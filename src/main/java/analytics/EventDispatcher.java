@@ -131,6 +131,7 @@ public final class EventDispatcher implements EventObserver {
                     AgentConfigEvent agentConfigEvent = new AgentConfigEvent(map, dirty);
                     Agent.getInstance().write(new Frame(agentConfigEvent, 21));
                 }
+                if (map == null) return;
                 Map<String, String> identityMap = new HashMap<>();
                 for (Map.Entry<DeviceIdType, String> entry : map.entrySet()) {
                     String value = entry.getValue();

@@ -94,13 +94,14 @@ public abstract class QueuedExecutor extends TaskExecutor {
                     }
                 }
             }
-        } else if (currentTask == null && queue.size() > 0) {
+        } else while (currentTask == null && queue.size() > 0) {
             QueuedTask task = (QueuedTask) queue.remove();
             if (!task.isDone()) {
                 currentTask = task;
                 if (!dispatchToNext(task)) {
                     currentTask = null;
                     queue.addFirst(task);
+                    return;
                 }
             }
         }

@@ -63,8 +63,8 @@ public final class ActionClickListener implements View.OnClickListener {
         ComponentName component = new ComponentName(activityInfo.packageName, activityInfo.name);
         intent.setComponent(component);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Object compat = i_2.a;
         ActivityStarter.start(activity, intent, null);
         found = true;

@@ -83,7 +83,7 @@ public final class RateDialog extends Dialog {
       int dimension = this.starSize;
       android.widget.LinearLayout.LayoutParams layoutParams =
           new android.widget.LinearLayout.LayoutParams(dimension, dimension);
-      layoutParams.rightMargin = this.toPx(this.starSpacing);
+      layoutParams.rightMargin = this.starSpacing;
       starView.setLayoutParams(layoutParams);
       starView.setClickable(true);
       starView.setFocusable(true);

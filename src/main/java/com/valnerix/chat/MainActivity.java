@@ -483,6 +483,7 @@ public class MainActivity extends BaseActivity implements NavItemSelectListener
   public final void onDestroy()
   {
     super.onDestroy();
+    if (isChangingConfigurations()) return;
     System.out.println("proxima destroy.");
     WebviewInstance instance = WebviewInstance.getInstance();
     if(instance.webView != null) {

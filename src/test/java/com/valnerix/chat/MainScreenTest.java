@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.util.Pair;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import web.WebviewInstance;
@@ -101,6 +103,15 @@ public class MainScreenTest {
         dialog.findViewById(R.id.btnCancel).performClick();
         assertTrue(main.isFinishing());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void rotationRecreatesTheMainScreenAndKeepsTheWebView() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        WebView webView = WebviewInstance.getInstance().webView;
+        controller.recreate();
+        assertTrue(controller.get().findViewById(R.id.fab) != null);
+        assertFalse(shadowOf(webView).wasDestroyCalled());
     }
 
     @Test
