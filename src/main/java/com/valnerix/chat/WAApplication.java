@@ -4,8 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import ads.AppOpenAdManager;
 import ads.AppOpenContentCallback;
@@ -17,7 +18,7 @@ import config.ConfigManager;
  * sends ON_START when the first activity starts.
  */
 public class WAApplication extends Application
-		implements t_2, Application.ActivityLifecycleCallbacks, q4.a_2 {
+		implements LifecycleObserver, Application.ActivityLifecycleCallbacks, q4.a_2 {
 
 	public final AppOpenAdManager appOpenAdManager = new AppOpenAdManager("");
 	private final WAApplication_LifecycleAdapter lifecycleAdapter = new WAApplication_LifecycleAdapter(this);
@@ -35,7 +36,7 @@ public class WAApplication extends Application
 	 * Shows a loaded app-open ad over the current activity, or, with none ready, loads one for the
 	 * next time.
 	 */
-	public void onStart(t_2 owner) {
+	public void onStart(LifecycleOwner owner) {
 		// Read on each start, so a value fetched by the splash screen counts from the next one.
 		appOpenAdManager.adUnitId = ConfigManager.getInstance().getString("appOpenAd");
 		if (appOpenAdManager.isShowing) {
@@ -54,8 +55,9 @@ public class WAApplication extends Application
 	public void onActivityStarted(Activity activity) {
 		currentActivity = activity;
 		// An activity recreated for a configuration change is no return to the foreground.
+		// The application counts its started activities itself, so no LifecycleOwner is passed.
 		if (++startedActivities == 1 && !changingConfigurations) {
-			lifecycleAdapter.a(this, m_2.ON_START, false, null);
+			lifecycleAdapter.callMethods(null, Lifecycle.Event.ON_START, false, null);
 		}
 		changingConfigurations = false;
 	}

@@ -1,12 +1,11 @@
 package com.valnerix.chat;
 
-import androidx.lifecycle.h_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-import base.MethodCallsLogger;
-
-public class WAApplication_LifecycleAdapter implements h_2 {
+public class WAApplication_LifecycleAdapter implements GeneratedAdapter {
    public final WAApplication mReceiver;
 
 
@@ -15,7 +14,7 @@ public class WAApplication_LifecycleAdapter implements h_2 {
    }
 
    @Override
-   public final void a(t_2 owner, m_2 event, boolean onAny, MethodCallsLogger logger) {
+   public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
       boolean hasLogger;
       if(logger != null) {
          hasLogger = true;
@@ -24,10 +23,10 @@ public class WAApplication_LifecycleAdapter implements h_2 {
       }
 
       if(!onAny) {
-         if(event == m_2.ON_START) {
+         if(event == Lifecycle.Event.ON_START) {
             // With no logger the call always goes through. With one, it goes through only if
             // approveCall allows it.
-            if(!hasLogger || logger.approveCall(2, "onStart")) {
+            if(!hasLogger || logger.approveCall("onStart", 2)) {
                this.mReceiver.onStart(owner);
             }
          }
