@@ -1,7 +1,7 @@
 /* Stand-in for the ads SDK's banner listener: the banner's events, each ignored unless overridden. */
 package adkit;
 
-import h3.n_2;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class AdEventListener {
     public void onAdClicked() {
@@ -10,7 +10,7 @@ public abstract class AdEventListener {
     public void onAdClosed() {
     }
 
-    public void onAdFailedToLoad(n_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     public void onAdImpression() {

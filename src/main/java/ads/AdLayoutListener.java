@@ -5,9 +5,8 @@ import android.view.ViewTreeObserver;
 
 import b1.a_2;
 
-import h3.f_2;
-import h3.g_2;
-import h3.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -20,12 +19,12 @@ import l.d_2;
  public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
 	  public final d_2 holder;
-	  public final f_2 adRequest;
+	  public final AdRequest.Builder adRequest;
 	  public final ViewGroup container;
-	  public final j_2 adView;
+	  public final AdView adView;
 
 
-	  public AdLayoutListener(d_2 holder, f_2 adRequest, ViewGroup container, j_2 adView) {
+	  public AdLayoutListener(d_2 holder, AdRequest.Builder adRequest, ViewGroup container, AdView adView) {
 		this.holder = holder;
 		this.adRequest = adRequest;
 		this.container = container;
@@ -39,14 +38,14 @@ import l.d_2;
 	    if (!((AtomicBoolean) holder.u).get()) {
 	      ((AtomicBoolean) holder.u).set(true);
 	      
-	      g_2 request = adRequest.b();
+	      AdRequest request = adRequest.build();
 
 	      holder.v =
 	          new a_2(
 	              container,
 	              1,
 	              adView);
-	      ((j_2) holder.n).b(request);
+	      ((AdView) holder.n).loadAd(request);
 	    }
 	  }
 	}

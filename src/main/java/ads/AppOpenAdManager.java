@@ -2,10 +2,8 @@ package ads;
 
 import android.app.Activity;
 
-import h3.f_2;
-import h3.g_2;
-
-import j3.b_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -17,7 +15,7 @@ public final class AppOpenAdManager {
 
     public String adUnitId;
 
-    public b_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public boolean isLoading = false;
     public boolean isShowing = false;
 
@@ -48,12 +46,12 @@ public final class AppOpenAdManager {
         // clears it.
         isLoading = true;
 
-        f_2 request = new f_2();
+        AdRequest.Builder request = new AdRequest.Builder();
         // orientation 1: portrait
-        b_2.a(
+        AppOpenAd.load(
             activity,
             this.adUnitId,
-            new g_2(request), 1,
+            new AdRequest(request), 1,
             new AppOpenLoadCallback(this));
       }
 

@@ -3,7 +3,8 @@ package ads;
 import android.app.Activity;
 import android.util.Log;
 
-import h3.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import q4.a_2;
 
@@ -11,7 +12,7 @@ import q4.a_2;
  * After the ad is dismissed or fails to show, this drops the ad and asks the manager for a new
  * one, so one is ready for the next show.
  */
-public final class AppOpenContentCallback extends m_2 {
+public final class AppOpenContentCallback extends FullScreenContentCallback {
 	
 	public final a_2 eventListener;
 	public final AppOpenAdManager manager;
@@ -39,10 +40,10 @@ public final class AppOpenContentCallback extends m_2 {
       }
 
       @Override
-      public void onAdFailedToShowFullScreenContent(h3.a_2 adError) {
+      public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         // Set the reference to null so isAdAvailable() returns false.
-        Log.d("AppOpenAdManager", adError.b);
+        Log.d("AppOpenAdManager", adError.getMessage());
         manager.appOpenAd = null;
         manager.isShowing = false;
         eventListener.getClass();

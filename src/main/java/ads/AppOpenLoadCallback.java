@@ -2,16 +2,14 @@ package ads;
 
 import android.util.Log;
 
-import h3.n_2;
-
-import j3.a_2;
-import j3.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Stores the loaded app open ad with its load time. It clears isLoading on both success and
  * failure, so loadAd can run again.
  */
-public final class AppOpenLoadCallback extends a_2 {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 	
 	public final AppOpenAdManager manager;
 	
@@ -26,7 +24,7 @@ public final class AppOpenLoadCallback extends a_2 {
        */
       @Override
       public void onAdLoaded(Object ad) {
-        b_2 loadedAd = (b_2) ad;
+        AppOpenAd loadedAd = (AppOpenAd) ad;
         // Called when an app open ad has loaded.
         Log.d("AppOpenAdManager", "Ad was loaded.");
         manager.appOpenAd = loadedAd;
@@ -41,9 +39,9 @@ public final class AppOpenLoadCallback extends a_2 {
        * @param loadAdError the error.
        */
       @Override
-      public void onAdFailedToLoad(n_2 loadAdError) {
+      public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Called when an app open ad has failed to load.
-        Log.d("AppOpenAdManager", loadAdError.b);
+        Log.d("AppOpenAdManager", loadAdError.getMessage());
         System.out.println(loadAdError);
         manager.isLoading = false;
       }

@@ -2,14 +2,14 @@ package ads;
 
 import android.util.Log;
 
-import h3.a_2;
-import h3.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Drops the manager's interstitial once it is dismissed or fails to show, so showInterstitial
  * cannot show it again.
  */
-public final class InterstitialCallback extends m_2 {
+public final class InterstitialCallback extends FullScreenContentCallback {
 
     public final InterstitialLoadCallback parent;
     public InterstitialCallback(InterstitialLoadCallback parent) {
@@ -25,7 +25,7 @@ public final class InterstitialCallback extends m_2 {
 
     /** Called when fullscreen content failed to show. */
     @Override
-    public final void onAdFailedToShowFullScreenContent(a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
       parent.manager.interstitialAd = null;
       Log.d("TAG", "The ad failed to show.");
     }

@@ -1,11 +1,10 @@
 package ads;
 
-import h3.n_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import q3.a_2;
-import q3.b_2;
-
-public final class InterstitialLoadCallback extends b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 	
 	public final InterstitialManager manager;
 	
@@ -15,16 +14,16 @@ public final class InterstitialLoadCallback extends b_2 {
 
 	  @Override
 	  public final void onAdLoaded(Object loaded) {
-		a_2 ad = (a_2) loaded;
+		InterstitialAd ad = (InterstitialAd) loaded;
 		// The loading flag is cleared on both success and failure. loadTime is what
 		// showInterstitial checks against its one hour limit.
 		manager.loading.set(false);
-	    ad.b(new InterstitialCallback(this));
+	    ad.setFullScreenContentCallback(new InterstitialCallback(this));
 	    manager.interstitialAd = ad;
 	    manager.loadTime = System.currentTimeMillis();
 	  }
 	  @Override
-	  public final void onAdFailedToLoad(n_2 adError) {
+	  public final void onAdFailedToLoad(LoadAdError adError) {
 		  manager.interstitialAd = null;
 		  manager.loading.set(false);
 	  }

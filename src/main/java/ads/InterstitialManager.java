@@ -11,9 +11,10 @@ import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import h3.f_2;
-import h3.h_2;
-import h3.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -31,7 +32,7 @@ public enum InterstitialManager {
 
 	INSTANCE;
 
-	public q3.a_2 interstitialAd;
+	public InterstitialAd interstitialAd;
 	public final AtomicBoolean loading = new AtomicBoolean(false);
 	public long loadTime = 0;
 
@@ -79,9 +80,9 @@ public enum InterstitialManager {
 		
 		d_2 holder = new d_2(c.getContext(), ad);
 		
-		j_2 adView =(j_2) holder.n;
+		AdView adView =(AdView) holder.n;
 		System.out.println("ad size:"+adView.getAdSize());
-		h_2 adSize = adView.getAdSize();
+		AdSize adSize = adView.getAdSize();
 
 	    c.removeAllViews();
 	    ProgressBar progressBar = new ProgressBar(c.getContext());
@@ -96,25 +97,25 @@ public enum InterstitialManager {
 
 	    c.addView(progressBar);
 	    
-	    // The height is adSize.c(...) plus 12 dp; at density 3 that adds 36 px.
+	    // The height is adSize.getHeightInPixels(...) plus 12 dp; at density 3 that adds 36 px.
 	    int pt = Math.round(12*c.getContext().getResources().getDisplayMetrics().density);
 	    ViewGroup.LayoutParams rlparms =  c.getLayoutParams();
 	    // -1 is MATCH_PARENT.
 	    rlparms.width = -1;
 	    rlparms.height = adSize
-	        .c(c.getContext()) + pt;
+	        .getHeightInPixels(c.getContext()) + pt;
 	    c.setLayoutParams(rlparms);
 	    
 	    // background drawable resource of the banner container
 	    c.setBackground(c.getContext().getDrawable(2131230805));
 
-	    f_2 adRequest = new f_2();
+	    AdRequest.Builder adRequest = new AdRequest.Builder();
 
 		 if(ad.getCollapsible() != null && !"".equals(ad.getCollapsible())) {
 		      Bundle extras = new Bundle();
 		      extras.putString("collapsible", ad.getCollapsible());
 			
-		      adRequest.a(extras);
+		      adRequest.addNetworkExtrasBundle(extras);
 		  }
 
 	    // The load waits for the container's first layout; see AdLayoutListener.
@@ -129,7 +130,7 @@ public enum InterstitialManager {
 		// load.
 		if(interstitialAd != null && ( System.currentTimeMillis() - loadTime < (1000*60*60))) {
 
-			interstitialAd.c(activity);
+			interstitialAd.show(activity);
 
 		}
 	}

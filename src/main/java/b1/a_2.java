@@ -2,7 +2,7 @@ package b1;
 
 import android.view.ViewGroup;
 
-import h3.j_2;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Holds the container a banner goes into once it has loaded.
@@ -10,10 +10,10 @@ import h3.j_2;
 public final class a_2 {
 
 	public final ViewGroup container;
-	public final j_2 bannerView;
+	public final AdView bannerView;
 
 	/** kind is the shrinker's selector of the merged holder classes; only 1, a banner, is made. */
-	public a_2(ViewGroup container, int kind, j_2 bannerView) {
+	public a_2(ViewGroup container, int kind, AdView bannerView) {
 		this.container = container;
 		this.bannerView = bannerView;
 	}

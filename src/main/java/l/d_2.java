@@ -8,8 +8,8 @@ import b1.a_2;
 
 import com.valnerix.ads.config.AdmobileConfig;
 
-import h3.h_2;
-import h3.j_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -20,17 +20,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class d_2 {
 
 	public final Context context;
-	public final j_2 n;
+	public final AdView n;
 	public final AtomicBoolean u = new AtomicBoolean(false);
 	public a_2 v;
 
 	public d_2(Context context, AdmobileConfig config) {
 		this.context = context;
-		this.n = new j_2(context);
+		this.n = new AdView(context);
 		// The placement id is the ad unit id: clicks are counted under getAdUnitId() and capped
 		// under the placement id, so the two must be the same string.
 		n.setAdUnitId(config.getPlacementId());
-		n.setAdSize(h_2.BANNER);
+		n.setAdSize(AdSize.BANNER);
 		n.setAdListener(new BannerAdListener(this));
 	}
 }

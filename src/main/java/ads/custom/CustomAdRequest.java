@@ -1,15 +1,14 @@
 package ads.custom;
 
-import h3.f_2;
-import h3.g_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
- * Both b() and createAdRequest() return a new CustomAdRequestImpl on every call.
+ * Both build() and createAdRequest() return a new CustomAdRequestImpl on every call.
  */
-public final class CustomAdRequest extends f_2 {
+public final class CustomAdRequest extends AdRequest.Builder {
 
 		@Override
-		public final g_2 b() {
+		public final AdRequest build() {
 			return new CustomAdRequestImpl(this);
 		}
 

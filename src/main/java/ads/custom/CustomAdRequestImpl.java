@@ -1,11 +1,11 @@
 package ads.custom;
 
-import h3.g_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Adds no members of its own; all its state comes from the superclass constructor.
  */
-public final class CustomAdRequestImpl extends g_2 {
+public final class CustomAdRequestImpl extends AdRequest {
 	
 	public CustomAdRequestImpl(CustomAdRequest request) {
 		super(request);

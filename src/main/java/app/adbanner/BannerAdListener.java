@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.view.ViewGroup;
 
 import adkit.AdEventListener;
-import h3.n_2;
-import h3.j_2;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import ads.InterstitialManager;
 
@@ -28,8 +28,8 @@ public final class BannerAdListener extends AdEventListener {
     //callbacks from the banner ad
     @Override
     public final void onAdClicked() {
-        System.out.println("placementId: " + ((j_2) this.wrapper.n).getAdUnitId() + " adview clicked.");
-        String adUnitId = ((j_2) this.wrapper.n).getAdUnitId();
+        System.out.println("placementId: " + ((AdView) this.wrapper.n).getAdUnitId() + " adview clicked.");
+        String adUnitId = ((AdView) this.wrapper.n).getAdUnitId();
 
         //get the shared preferences for the ad
         String placementId = adUnitId;
@@ -61,7 +61,7 @@ public final class BannerAdListener extends AdEventListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(n_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class BannerAdListener extends AdEventListener {
 
             //get the container and the banner view
             ViewGroup holder = (ViewGroup) adHolder.container;
-            j_2 banner = (j_2) adHolder.bannerView;
+            AdView banner = (AdView) adHolder.bannerView;
 
             //remove everything in ad holder
             InterstitialManager manager = InterstitialManager.INSTANCE;

@@ -97,8 +97,8 @@ import tasks.Task;
 
 import fetch.FetchRequest;
 
-import h3.f_2;
-import h3.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import helpers.ToolbarHelper;
 
@@ -510,8 +510,8 @@ public class MainActivity extends BaseActivity implements NavItemSelectListener
     AtomicBoolean isLoading = interstitialManager.loading;
     if (!isLoading.get() && interstitialManager.interstitialAd == null) {
       isLoading.set(true);
-      f_2 requestBuilder = new f_2();
-      q3.a_2.a(applicationContext, adid, new g_2(requestBuilder),
+      AdRequest.Builder requestBuilder = new AdRequest.Builder();
+      InterstitialAd.load(applicationContext, adid, new AdRequest(requestBuilder),
               new InterstitialLoadCallback(interstitialManager));
     }
   }

@@ -46,9 +46,9 @@ public class WAApplication extends Application
 			appOpenAdManager.loadAd(currentActivity);
 			return;
 		}
-		appOpenAdManager.appOpenAd.b(new AppOpenContentCallback(appOpenAdManager, this, currentActivity));
+		appOpenAdManager.appOpenAd.setFullScreenContentCallback(new AppOpenContentCallback(appOpenAdManager, this, currentActivity));
 		appOpenAdManager.isShowing = true;
-		appOpenAdManager.appOpenAd.c(currentActivity);
+		appOpenAdManager.appOpenAd.show(currentActivity);
 	}
 
 	@Override

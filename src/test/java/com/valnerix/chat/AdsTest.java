@@ -17,6 +17,10 @@ import ads.AppOpenAdManager;
 import ads.InterstitialManager;
 import config.ConfigManager;
 
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -63,7 +67,7 @@ public class AdsTest {
         assertEquals("main2-unit", loadedBanner(main, R.id.adMainLayout_2).getAdUnitId());
         assertEquals("file-unit", loadedBanner(build(FilesActivity.class), R.id.adViewLayout).getAdUnitId());
 
-        h3.j_2 direct = loadedBanner(build(DirectMessageActivity.class), R.id.adViewLayout);
+        AdView direct = loadedBanner(build(DirectMessageActivity.class), R.id.adViewLayout);
         assertEquals("direct-unit", direct.getAdUnitId());
         assertTrue(direct.performClick());
         SharedPreferences prefs = RuntimeEnvironment.getApplication()
@@ -98,7 +102,7 @@ public class AdsTest {
         ActivityController<MainActivity> main = startWithConfig(
                 new JSONObject().put("interstitialAd", INTERSTITIAL), "interstitialAd");
         main.pause().resume();
-        q3.a_2 first = TestSupport.await(() -> manager.interstitialAd);
+        InterstitialAd first = TestSupport.await(() -> manager.interstitialAd);
         assertFalse(manager.loading.get());
         assertEquals(INTERSTITIAL, first.getAdUnitId());
 
@@ -107,14 +111,14 @@ public class AdsTest {
         assertNull(manager.interstitialAd);
 
         main.pause().resume();
-        q3.a_2 second = TestSupport.await(() -> manager.interstitialAd);
+        InterstitialAd second = TestSupport.await(() -> manager.interstitialAd);
         build(FilesActivity.class);
         assertTrue(second.wasShown());
         assertNull(manager.interstitialAd);
 
         // An ad over an hour old is not shown, and the next resume replaces it.
         main.pause().resume();
-        q3.a_2 old = TestSupport.await(() -> manager.interstitialAd);
+        InterstitialAd old = TestSupport.await(() -> manager.interstitialAd);
         manager.loadTime -= 2 * 3600_000L;
         build(DirectMessageActivity.class);
         assertFalse(old.wasShown());
@@ -139,7 +143,7 @@ public class AdsTest {
         AppOpenAdManager manager = ((WAApplication) RuntimeEnvironment.getApplication()).appOpenAdManager;
 
         toForeground(main);
-        j3.b_2 first = TestSupport.await(() -> manager.appOpenAd);
+        AppOpenAd first = TestSupport.await(() -> manager.appOpenAd);
         assertEquals(APP_OPEN, first.getAdUnitId());
         assertFalse(first.wasShown());
 
@@ -147,7 +151,7 @@ public class AdsTest {
         assertTrue(first.wasShown());
         assertTrue(manager.isShowing);
         // Dismissed (the stand-in closes at once): a new ad is loaded for the next time.
-        j3.b_2 next = TestSupport.await(() -> manager.appOpenAd != first ? manager.appOpenAd : null);
+        AppOpenAd next = TestSupport.await(() -> manager.appOpenAd != first ? manager.appOpenAd : null);
         assertFalse(manager.isShowing);
         assertFalse(next.wasShown());
     }
@@ -186,11 +190,11 @@ public class AdsTest {
     }
 
     /** Waits for the banner that the screen's container shows once it has loaded. */
-    private static h3.j_2 loadedBanner(Activity activity, int containerId) throws Exception {
+    private static AdView loadedBanner(Activity activity, int containerId) throws Exception {
         ViewGroup container = activity.findViewById(containerId);
         assertEquals(View.VISIBLE, ((View) container.getParent()).getVisibility());
-        return TestSupport.await(() -> container.getChildCount() == 1 && container.getChildAt(0) instanceof h3.j_2
-                ? (h3.j_2) container.getChildAt(0) : null);
+        return TestSupport.await(() -> container.getChildCount() == 1 && container.getChildAt(0) instanceof AdView
+                ? (AdView) container.getChildAt(0) : null);
     }
 
     /** The app goes to the background and comes back. */

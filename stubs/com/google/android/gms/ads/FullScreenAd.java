@@ -2,7 +2,7 @@
  * Stand-in for the ads SDK's full-screen ads (interstitial, app open): loads for any non-blank ad unit id,
  * shows once, and, having no screen of its own, closes right after showing.
  */
-package h3;
+package com.google.android.gms.ads;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -10,7 +10,7 @@ import android.os.Looper;
 
 public abstract class FullScreenAd {
     private final String adUnitId;
-    private m_2 callback = new m_2() {
+    private FullScreenContentCallback callback = new FullScreenContentCallback() {
     };
     private boolean shown;
 
@@ -22,7 +22,7 @@ public abstract class FullScreenAd {
     protected static void load(AdLoadCallback callback, FullScreenAd ad) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (ad.adUnitId == null || ad.adUnitId.trim().isEmpty()) {
-                callback.onAdFailedToLoad(new n_2(1, "Invalid ad unit id."));
+                callback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id."));
             } else {
                 callback.onAdLoaded(ad);
             }
@@ -38,14 +38,14 @@ public abstract class FullScreenAd {
     }
 
     /** Sets the full-screen content callback. */
-    public final void b(m_2 callback) {
+    public final void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     /** Shows the ad over the activity; an ad shows once, a second show fails. */
-    public final void c(Activity activity) {
+    public final void show(Activity activity) {
         if (shown) {
-            callback.onAdFailedToShowFullScreenContent(new a_2(1, "The ad has already been shown."));
+            callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown."));
             return;
         }
         shown = true;

@@ -1,7 +1,8 @@
 /*
- * Stand-in for the ads SDK's banner view: a loaded banner reports its clicks; no creative is drawn.
+ * Stand-in for the ads SDK's AdView (com.google.android.gms.ads), the banner view: a loaded banner reports
+ * its clicks; no creative is drawn.
  */
-package h3;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -10,14 +11,14 @@ import android.widget.FrameLayout;
 
 import adkit.AdEventListener;
 
-public final class j_2 extends FrameLayout {
+public final class AdView extends FrameLayout {
     private String adUnitId;
-    private h_2 adSize;
+    private AdSize adSize;
     private AdEventListener listener = new AdEventListener() {
     };
     private boolean loaded;
 
-    public j_2(Context context) {
+    public AdView(Context context) {
         super(context);
         setOnClickListener(v -> {
             if (loaded) {
@@ -35,11 +36,11 @@ public final class j_2 extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public h_2 getAdSize() {
+    public AdSize getAdSize() {
         return adSize;
     }
 
-    public void setAdSize(h_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -51,13 +52,13 @@ public final class j_2 extends FrameLayout {
      * Loads the banner and answers on the main looper: a blank ad unit id fails to load, any other
      * loads. The ad unit id and size must be set first.
      */
-    public void b(g_2 request) {
+    public void loadAd(AdRequest request) {
         if (adUnitId == null || adSize == null) {
             throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
         }
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId.trim().isEmpty()) {
-                listener.onAdFailedToLoad(new n_2(1, "Invalid ad unit id."));
+                listener.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id."));
             } else {
                 loaded = true;
                 listener.onAdLoaded();
