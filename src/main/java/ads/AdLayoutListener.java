@@ -3,14 +3,12 @@ package ads;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import b1.a_2;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import java.util.concurrent.atomic.AtomicBoolean;
+import loader.BannerAdLoader;
 
-import l.d_2;
+import ui.AdHolder;
 
  /**
   * Starts the ad load on the first global layout pass of the container; later layout passes do
@@ -18,14 +16,14 @@ import l.d_2;
   */
  public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-	  public final d_2 holder;
+	  public final BannerAdLoader loader;
 	  public final AdRequest.Builder adRequest;
 	  public final ViewGroup container;
 	  public final AdView adView;
 
 
-	  public AdLayoutListener(d_2 holder, AdRequest.Builder adRequest, ViewGroup container, AdView adView) {
-		this.holder = holder;
+	  public AdLayoutListener(BannerAdLoader loader, AdRequest.Builder adRequest, ViewGroup container, AdView adView) {
+		this.loader = loader;
 		this.adRequest = adRequest;
 		this.container = container;
 		this.adView = adView;
@@ -33,19 +31,20 @@ import l.d_2;
 
 	  @Override
 	  public final void onGlobalLayout() {
-	    // The flag in holder.u makes the load run only once; the listener then leaves the observer.
+	    // The flag in loader.loadStarted makes the load run only once; the listener then leaves the
+	    // observer.
 	    container.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-	    if (!((AtomicBoolean) holder.u).get()) {
-	      ((AtomicBoolean) holder.u).set(true);
+	    if (!loader.loadStarted.get()) {
+	      loader.loadStarted.set(true);
 	      
 	      AdRequest request = adRequest.build();
 
-	      holder.v =
-	          new a_2(
+	      loader.holder =
+	          new AdHolder(
 	              container,
 	              1,
 	              adView);
-	      ((AdView) holder.n).loadAd(request);
+	      loader.bannerView.loadAd(request);
 	    }
 	  }
 	}

@@ -6,20 +6,18 @@ import android.util.Log;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import q4.a_2;
-
 /**
  * After the ad is dismissed or fails to show, this drops the ad and asks the manager for a new
  * one, so one is ready for the next show.
  */
 public final class AppOpenContentCallback extends FullScreenContentCallback {
 	
-	public final a_2 eventListener;
+	public final OnShowAdCompleteListener eventListener;
 	public final AppOpenAdManager manager;
 	public final Activity activity;
 	
 	
-	public AppOpenContentCallback(AppOpenAdManager manager, a_2 eventListener, Activity activity) {
+	public AppOpenContentCallback(AppOpenAdManager manager, OnShowAdCompleteListener eventListener, Activity activity) {
 		this.manager = manager;
 		this.eventListener = eventListener;
 		this.activity = activity;

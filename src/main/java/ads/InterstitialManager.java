@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.valnerix.ads.config.AdmobileConfig;
 
-import l.d_2;
+import loader.BannerAdLoader;
 
 import org.json.JSONObject;
 
@@ -78,9 +78,9 @@ public enum InterstitialManager {
 		View p = (View) c.getParent();
 		p.setVisibility(View.VISIBLE);
 		
-		d_2 holder = new d_2(c.getContext(), ad);
+		BannerAdLoader loader = new BannerAdLoader(c.getContext(), ad);
 		
-		AdView adView =(AdView) holder.n;
+		AdView adView =loader.bannerView;
 		System.out.println("ad size:"+adView.getAdSize());
 		AdSize adSize = adView.getAdSize();
 
@@ -120,7 +120,7 @@ public enum InterstitialManager {
 
 	    // The load waits for the container's first layout; see AdLayoutListener.
 	    ViewTreeObserver v = c.getViewTreeObserver();
-		v.addOnGlobalLayoutListener(new AdLayoutListener(holder, adRequest, c, adView));
+		v.addOnGlobalLayoutListener(new AdLayoutListener(loader, adRequest, c, adView));
 
 	}
 

@@ -8,19 +8,17 @@ import adkit.AdEventListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
-import ads.InterstitialManager;
+import loader.BannerAdLoader;
 
-import l.d_2;
-
-import b1.a_2;
+import ui.AdHolder;
 
 public final class BannerAdListener extends AdEventListener {
 
     //variables
-    public final d_2 wrapper;
+    public final BannerAdLoader wrapper;
 
     //constructor
-    public BannerAdListener(d_2 wrapper) {
+    public BannerAdListener(BannerAdLoader wrapper) {
         this.wrapper = wrapper;
     }
 
@@ -28,13 +26,13 @@ public final class BannerAdListener extends AdEventListener {
     //callbacks from the banner ad
     @Override
     public final void onAdClicked() {
-        System.out.println("placementId: " + ((AdView) this.wrapper.n).getAdUnitId() + " adview clicked.");
-        String adUnitId = ((AdView) this.wrapper.n).getAdUnitId();
+        System.out.println("placementId: " + this.wrapper.bannerView.getAdUnitId() + " adview clicked.");
+        String adUnitId = this.wrapper.bannerView.getAdUnitId();
 
         //get the shared preferences for the ad
         String placementId = adUnitId;
-        // Preferences file is named after the package; mode 0 keeps it private to the app.
-        SharedPreferences prefs = ((Context) this.wrapper.context).getSharedPreferences(((Context) this.wrapper.context).getPackageName(), 0);
+        // Preferences file is named after the package and private to the app.
+        SharedPreferences prefs = this.wrapper.context.getSharedPreferences(this.wrapper.context.getPackageName(), Context.MODE_PRIVATE);
 
         //check the number of times the ad has been clicked
         int clickCount = prefs.getInt("ad_click_key_" + placementId, 0);
@@ -72,16 +70,15 @@ public final class BannerAdListener extends AdEventListener {
     public final void onAdLoaded() {
 
         //get the holder
-        a_2 adHolder = (a_2) this.wrapper.v;
+        AdHolder adHolder = this.wrapper.holder;
         // With no holder attached, the loaded banner is simply not shown.
         if (adHolder != null) {
 
             //get the container and the banner view
-            ViewGroup holder = (ViewGroup) adHolder.container;
-            AdView banner = (AdView) adHolder.bannerView;
+            ViewGroup holder = adHolder.container;
+            AdView banner = adHolder.bannerView;
 
             //remove everything in ad holder
-            InterstitialManager manager = InterstitialManager.INSTANCE;
             // Clearing first drops any earlier banner; addView throws if the banner still has
             // another parent.
             holder.removeAllViews();

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import ads.AppOpenAdManager;
 import ads.AppOpenContentCallback;
+import ads.OnShowAdCompleteListener;
 
 import config.ConfigManager;
 
@@ -18,7 +19,7 @@ import config.ConfigManager;
  * sends ON_START when the first activity starts.
  */
 public class WAApplication extends Application
-		implements LifecycleObserver, Application.ActivityLifecycleCallbacks, q4.a_2 {
+		implements LifecycleObserver, Application.ActivityLifecycleCallbacks, OnShowAdCompleteListener {
 
 	public final AppOpenAdManager appOpenAdManager = new AppOpenAdManager("");
 	private final WAApplication_LifecycleAdapter lifecycleAdapter = new WAApplication_LifecycleAdapter(this);

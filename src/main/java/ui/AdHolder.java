@@ -1,4 +1,4 @@
-package b1;
+package ui;
 
 import android.view.ViewGroup;
 
@@ -7,13 +7,13 @@ import com.google.android.gms.ads.AdView;
 /**
  * Holds the container a banner goes into once it has loaded.
  */
-public final class a_2 {
+public final class AdHolder {
 
 	public final ViewGroup container;
 	public final AdView bannerView;
 
-	/** kind is the shrinker's selector of the merged holder classes; only 1, a banner, is made. */
-	public a_2(ViewGroup container, int kind, AdView bannerView) {
+	/** kind 1, a banner, is the only kind made. */
+	public AdHolder(ViewGroup container, int kind, AdView bannerView) {
 		this.container = container;
 		this.bannerView = bannerView;
 	}
