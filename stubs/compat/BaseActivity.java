@@ -7,8 +7,8 @@ package compat;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.c_2;
 import androidx.fragment.app.FragmentManager;
 
 import contract.ActivityContract;
@@ -19,20 +19,20 @@ import java.util.List;
 public class BaseActivity extends Activity {
     private final FragmentManager fragmentManager = new FragmentManager();
     private final List<ActivityContract> contracts = new ArrayList<>();
-    private final List<c_2> callbacks = new ArrayList<>();
+    private final List<ActivityResultCallback> callbacks = new ArrayList<>();
 
     public FragmentManager getSupportFragmentManager() {
         return fragmentManager;
     }
 
     /** The launcher's request code is the registration's index. */
-    public ActivityResultLauncher registerForActivityResult(final ActivityContract contract, c_2 callback) {
+    public ActivityResultLauncher registerForActivityResult(final ActivityContract contract, ActivityResultCallback callback) {
         final int requestCode = contracts.size();
         contracts.add(contract);
         callbacks.add(callback);
         return new ActivityResultLauncher() {
             @Override
-            public void a(Object input) {
+            public void launch(Object input) {
                 startActivityForResult(contract.createIntent(BaseActivity.this, input), requestCode);
             }
         };
@@ -42,7 +42,7 @@ public class BaseActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode >= 0 && requestCode < callbacks.size()) {
-            callbacks.get(requestCode).a(contracts.get(requestCode).parseResult(resultCode, data));
+            callbacks.get(requestCode).onActivityResult(contracts.get(requestCode).parseResult(resultCode, data));
         }
     }
 

@@ -4,7 +4,7 @@ package contract;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.result.b_2;
+import androidx.activity.result.ActivityResult;
 
 public class ActivityContract {
     public Intent createIntent(Context context, Object input) {
@@ -12,6 +12,6 @@ public class ActivityContract {
     }
 
     public Object parseResult(int resultCode, Intent data) {
-        return new b_2(resultCode, data);
+        return new ActivityResult(resultCode, data);
     }
 }

@@ -1,7 +1,7 @@
-/* Stand-in for AndroidX ActivityResultLauncher (androidx.activity), under its shrunk member name. */
+/* Stand-in for AndroidX ActivityResultLauncher (androidx.activity). */
 package androidx.activity.result;
 
 public abstract class ActivityResultLauncher {
     /** Launches the contract's activity for the given input. */
-    public abstract void a(Object input);
+    public abstract void launch(Object input);
 }

@@ -1,4 +1,4 @@
-/* Stand-in for AndroidX DrawerLayout (androidx.drawerlayout), under its shrunk member names. */
+/* Stand-in for AndroidX DrawerLayout (androidx.drawerlayout). */
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -22,7 +22,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The drawer listeners; may be null. */
-    public List<DrawerListener> K;
+    public List<DrawerListener> listeners;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,7 +38,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The drawer whose layout_gravity, resolved for the layout direction, matches the given gravity, or null. */
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int wanted = horizontal(gravity);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -50,17 +50,17 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Whether the drawer is open. */
-    public static boolean m(View drawer) {
+    public static boolean isDrawerVisible(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     /** Closes the start drawer. */
-    public void c() {
+    public void closeDrawer() {
         setStartDrawerOpen(false);
     }
 
     /** Opens the start drawer. */
-    public void q() {
+    public void openDrawer() {
         setStartDrawerOpen(true);
     }
 
@@ -69,16 +69,16 @@ public class DrawerLayout extends FrameLayout {
     }
 
     private void setStartDrawerOpen(boolean open) {
-        View drawer = e(Gravity.START);
+        View drawer = findDrawerWithGravity(Gravity.START);
         if (drawer == null) {
             throw new IllegalArgumentException("No drawer view found with gravity START");
         }
-        if (m(drawer) == open) {
+        if (isDrawerVisible(drawer) == open) {
             return;
         }
         drawer.setVisibility(open ? VISIBLE : GONE);
-        if (K != null) {
-            for (DrawerListener listener : K) {
+        if (listeners != null) {
+            for (DrawerListener listener : listeners) {
                 if (open) {
                     listener.onDrawerOpened(drawer);
                 } else {

@@ -10,8 +10,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.core.app.i_2;
-
 import app.compat.ActivityStarter;
 
 import java.util.Iterator;
@@ -65,7 +63,6 @@ public final class ActionClickListener implements View.OnClickListener {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        Object compat = i_2.a;
         ActivityStarter.start(activity, intent, null);
         found = true;
         break;
@@ -75,7 +72,6 @@ public final class ActionClickListener implements View.OnClickListener {
       if (!found) {
         uri = Uri.parse("https://play.google.com/store/apps/details?id=" + packageName);
         intent = new Intent(Intent.ACTION_VIEW, uri);
-        Object compat2 = i_2.a;
         ActivityStarter.start(activity, intent, null);
       }
     } else {

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.app.i_2;
+import androidx.core.content.ContextCompat;
 
 import com.valnerix.chat.MainActivity;
 import com.valnerix.chat.R;
@@ -65,8 +65,8 @@ public final class RateDialog extends Dialog {
         this.findViewById(R.id.rate_stars);
     ImageView image = this.findViewById(R.id.rate_image);
     image.setImageResource(2131231519);
-    int activeTint = i_2.b(activity, 2131099757);
-    int inactiveTint = i_2.b(activity, 2131099753);
+    int activeTint = ContextCompat.getColor(activity, 2131099757);
+    int inactiveTint = ContextCompat.getColor(activity, 2131099753);
     Button button = this.findViewById(R.id.rate_later);
     button.setBackgroundResource(2131231331);
     button.setEnabled(false);

@@ -40,14 +40,14 @@ public final class ActionClickListener implements View.OnClickListener {
 		    case 0:
                 int ignored = MainActivity.unusedFlag;
                 DrawerLayout mydraw = (DrawerLayout) this.target;
-                View drawerView = mydraw.e(GravityCompat.START);
+                View drawerView = mydraw.findDrawerWithGravity(GravityCompat.START);
                 // A missing start drawer counts as not visible, so the click takes the else
                 // branch.
-                final boolean drawerVisible = drawerView != null ? DrawerLayout.m(drawerView) : false;
+                final boolean drawerVisible = drawerView != null ? DrawerLayout.isDrawerVisible(drawerView) : false;
                 if (drawerVisible) {
-                    mydraw.c();
+                    mydraw.closeDrawer();
                 } else {
-                    mydraw.q();
+                    mydraw.openDrawer();
                 }
                 break;
 		    case 1:

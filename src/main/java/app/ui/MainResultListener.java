@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.valnerix.chat.MainActivity;
 import com.valnerix.chat.WebviewActivity;
 
@@ -15,7 +18,7 @@ import tasks.Task;
  * Handles both the remote config completion and the activity result that comes back to
  * MainActivity.
  */
-public final class MainResultListener implements androidx.activity.result.c_2, CompleteListener {
+public final class MainResultListener implements ActivityResultCallback, CompleteListener {
     public final MainActivity activity;
 
     public MainResultListener(MainActivity a) {
@@ -34,15 +37,15 @@ public final class MainResultListener implements androidx.activity.result.c_2, C
     }
 
     @Override
-    public final void a(Object o) {
-        androidx.activity.result.b_2 param = (androidx.activity.result.b_2) o;
+    public final void onActivityResult(Object o) {
+        ActivityResult param = (ActivityResult) o;
         int ignored = MainActivity.unusedFlag;
         MainActivity main = this.activity;
-        int resultCode = param.n;
+        int resultCode = param.getResultCode();
         // Both OK and cancelled results pass, but only data whose "class" extra names
         // WebviewActivity counts as a web view return.
         if (resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_CANCELED) {
-            Intent dataCome = param.t;
+            Intent dataCome = param.getData();
             if (dataCome != null) {
                 String arguments = dataCome.getStringExtra("class");
                 if (arguments != null && arguments.equals(WebviewActivity.class.getName())) {

@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.core.app.ActivityHolder;
+
 import com.valnerix.chat.MainActivity;
 import com.valnerix.chat.WebviewActivity;
 
@@ -39,16 +41,16 @@ public final class MultiActionListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             case 1:
-                androidx.core.app.h_2 sheet = (androidx.core.app.h_2) this.target;
-                BaseActivity confirmDialog = (BaseActivity) this.extra;
+                ActivityHolder holder = (ActivityHolder) this.target;
+                BaseActivity activity = (BaseActivity) this.extra;
 
-                // With no sheet, the extra activity is finished instead.
-                if (sheet != null) {
+                // With no holder, the extra activity is finished instead.
+                if (holder != null) {
                 	int INITIAL_VALUE = WebviewActivity.INITIAL_VALUE;
-                	WebviewActivity webview = (WebviewActivity) sheet.t;
+                	WebviewActivity webview = (WebviewActivity) holder.activity;
                 	webview.onBackPressed();
                 } else {
-                    confirmDialog.finish();
+                    activity.finish();
                 }
                 break;
             default:

@@ -51,6 +51,6 @@ public final class WhatsAppButtonListener implements View.OnClickListener {
                 iconView.setScaleY(1F);
             }
         }
-        main.activityResultLauncher.a(intent);
+        main.activityResultLauncher.launch(intent);
     }
 }

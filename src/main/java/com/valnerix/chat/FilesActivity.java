@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
-import androidx.core.app.i_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +43,7 @@ public class FilesActivity extends BaseActivity
     ToolbarHelper.setupToolbar(this, toolbar, getString(R.string.tab_2), null);
     this.fileList = findViewById(R.id.fileList);
     fileList.setLayoutManager(new LinearLayoutManager(this));
-    int permission = i_2.a(this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    int permission = ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE);
     boolean granted = permission == PackageManager.PERMISSION_GRANTED;
     if (!granted) {
       new Handler().post(new Runnable() {

@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.emoji2.text.w_2;
 
@@ -144,7 +145,7 @@ public class MainActivity extends BaseActivity implements NavItemSelectListener
   {
     Class<?> screen = item.getItemId() == R.id.nav_privacy ? PrivacyActivity.class : GuideActivity.class;
     startActivity(new Intent(this, screen));
-    ((DrawerLayout) findViewById(R.id.drawerLayout)).c();
+    ((DrawerLayout) findViewById(R.id.drawerLayout)).closeDrawer();
     return true;
   }
 
@@ -177,21 +178,21 @@ public class MainActivity extends BaseActivity implements NavItemSelectListener
     }
     toolbar.setNavigationIcon(R.drawable.ic_menu_vector);
     toolbar.setNavigationOnClickListener(new ActionClickListener(0, drawerLayout));
-    if (drawerLayout.K == null) {
-      drawerLayout.K = new ArrayList<>();
+    if (drawerLayout.listeners == null) {
+      drawerLayout.listeners = new ArrayList<>();
     }
-    drawerLayout.K.add(drawerToggle);
+    drawerLayout.listeners.add(drawerToggle);
     // sync the toggle with the current drawer state
     DrawerLayout toggleLayout = drawerToggle.drawerLayout;
-    View startDrawer = toggleLayout.e(8388611);
-    if (startDrawer != null ? DrawerLayout.m(startDrawer) : false) {
+    View startDrawer = toggleLayout.findDrawerWithGravity(GravityCompat.START);
+    if (startDrawer != null ? DrawerLayout.isDrawerVisible(startDrawer) : false) {
       drawerToggle.setPosition(1.0F);
     } else {
       drawerToggle.setPosition(0.0F);
     }
     if (drawerToggle.drawerIndicatorEnabled) {
-      View drawer = toggleLayout.e(8388611);
-      int description = (drawer != null ? DrawerLayout.m(drawer) : false)
+      View drawer = toggleLayout.findDrawerWithGravity(GravityCompat.START);
+      int description = (drawer != null ? DrawerLayout.isDrawerVisible(drawer) : false)
               ? drawerToggle.closeDescription : drawerToggle.openDescription;
       DrawableIcon slider = drawerToggle.slider;
       boolean warned = drawerToggle.warnedNavigationHidden;

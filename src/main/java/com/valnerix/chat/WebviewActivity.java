@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.app.h_2;
+import androidx.core.app.ActivityHolder;
 
 import compat.BaseActivity;
 
@@ -44,7 +44,7 @@ public class WebviewActivity extends BaseActivity
     Toolbar toolbar = findViewById(R.id.toolbar);
     toolbar.setNavigationIcon(R.drawable.ic_back);
     ToolbarHelper.setupToolbar(this, toolbar, getString(R.string.app_name),
-        new MultiActionListener(new h_2(this), 1, this));
+        new MultiActionListener(new ActivityHolder(this), 1, this));
     // the main screen counts every return from here, however the screen closes
     setResult(RESULT_OK, new Intent().putExtra("class", WebviewActivity.class.getName()));
 

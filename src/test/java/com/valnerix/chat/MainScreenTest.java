@@ -56,19 +56,19 @@ public class MainScreenTest {
         DrawerLayout drawerLayout = main.findViewById(R.id.drawerLayout);
         View icon = TestSupport.navigationIcon(main.findViewById(R.id.toolBar));
         icon.performClick();
-        assertTrue(DrawerLayout.m(drawerLayout.e(GravityCompat.START)));
+        assertTrue(DrawerLayout.isDrawerVisible(drawerLayout.findDrawerWithGravity(GravityCompat.START)));
         icon.performClick();
-        assertFalse(DrawerLayout.m(drawerLayout.e(GravityCompat.START)));
+        assertFalse(DrawerLayout.isDrawerVisible(drawerLayout.findDrawerWithGravity(GravityCompat.START)));
     }
 
     @Test
     public void drawerItemsOpenGuideAndPrivacyAndCloseTheDrawer() {
         MainActivity main = main();
         DrawerLayout drawerLayout = main.findViewById(R.id.drawerLayout);
-        drawerLayout.q();
+        drawerLayout.openDrawer();
         main.findViewById(R.id.nav_guide).performClick();
         assertEquals(GuideActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(DrawerLayout.m(drawerLayout.e(GravityCompat.START)));
+        assertFalse(DrawerLayout.isDrawerVisible(drawerLayout.findDrawerWithGravity(GravityCompat.START)));
 
         main.findViewById(R.id.nav_privacy).performClick();
         assertEquals(PrivacyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
