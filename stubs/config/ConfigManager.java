@@ -4,8 +4,6 @@ package config;
 import android.app.Application;
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.lr;
-
 import configstore.ConfigClient;
 import configstore.ConfigContainer;
 import configstore.ConfigRepository;
@@ -33,7 +31,7 @@ public class ConfigManager {
     public final ConfigSource defaultsStorage = new ConfigSource();
     public final ConfigRepository valueGetter = new ConfigRepository(new ConfigSource(), defaultsStorage);
     public final ConfigClient remoteClient;
-    public final lr listeners = new lr(this);
+    public final ConfigRealtimeHandler realtimeHandler = new ConfigRealtimeHandler(this);
 
     private ConfigManager(Application application) {
         context = application;
@@ -50,8 +48,8 @@ public class ConfigManager {
         if (instance == null || instance.context != application) {
             if (instance != null) {
                 // The old instance's file watcher stops once it has no listeners.
-                synchronized (instance.listeners) {
-                    instance.listeners.a.clear();
+                synchronized (instance.realtimeHandler) {
+                    instance.realtimeHandler.listeners.clear();
                 }
             }
             instance = new ConfigManager(application);
@@ -88,9 +86,9 @@ public class ConfigManager {
     }
 
     public void addListener(ConfigUpdateListener listener) {
-        synchronized (listeners) {
-            listeners.a.add(listener);
-            listeners.a();
+        synchronized (realtimeHandler) {
+            realtimeHandler.listeners.add(listener);
+            realtimeHandler.beginRealtime();
         }
     }
 }

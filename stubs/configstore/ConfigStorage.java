@@ -3,7 +3,7 @@ package configstore;
 
 import android.content.SharedPreferences;
 
-import androidx.emoji2.text.w_2;
+import config.ConfigSettings;
 
 public class ConfigStorage {
     public final SharedPreferences prefs;
@@ -12,7 +12,7 @@ public class ConfigStorage {
         this.prefs = prefs;
     }
 
-    public void setConfigSettings(w_2 settings) {
-        prefs.edit().putLong("minimum_fetch_interval_in_seconds", settings.b).apply();
+    public void setConfigSettings(ConfigSettings settings) {
+        prefs.edit().putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds).apply();
     }
 }

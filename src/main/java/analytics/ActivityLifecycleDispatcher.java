@@ -17,7 +17,7 @@ import com.google.android.gms.internal.ads.ji0;
 import com.google.android.gms.internal.ads.tl1;
 import com.google.android.gms.internal.measurement.e0_2;
 import com.google.android.gms.internal.measurement.e1_2;
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.MeasurementCore;
 import com.google.android.gms.internal.measurement.y7;
 import com.google.android.gms.internal.measurement.z0_2;
 import com.google.android.gms.internal.measurement.z7_2;
@@ -72,7 +72,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
          case 0:
             return;
          case 1:
-            ((g1_2)target).b(new z0_2(this, bundle, activity));
+            ((MeasurementCore)target).execute(new z0_2(this, bundle, activity));
             return;
          case 2: {
             try {
@@ -170,7 +170,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
          case 0:
             return;
          case 1:
-            ((g1_2)target).b(new e1_2(this, activity, 4));
+            ((MeasurementCore)target).execute(new e1_2(this, activity, 4));
             return;
          case 2: {
             ScreenTracker screenTracker = ((MeasurementService)((MeasurementFrontend)target).host).screenTracker;
@@ -215,7 +215,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             return;
          }
          case 1:
-            ((g1_2)target).b(new e1_2(this, activity, 2));
+            ((MeasurementCore)target).execute(new e1_2(this, activity, 2));
             return;
          case 2: {
             ScreenTracker screenTracker = ((MeasurementService)((MeasurementFrontend)target).host).screenTracker;
@@ -296,7 +296,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             return;
          }
          case 1:
-            ((g1_2)target).b(new e1_2(this, activity, 1));
+            ((MeasurementCore)target).execute(new e1_2(this, activity, 1));
             return;
          case 2: {
             SessionMonitor sessionMonitor = ((MeasurementService)((MeasurementFrontend)target).host).sessionMonitor;
@@ -423,7 +423,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             return;
          case 1: {
             e0_2 resultReceiver = new e0_2();
-            ((g1_2)target).b(new z0_2(this, activity, resultReceiver));
+            ((MeasurementCore)target).execute(new z0_2(this, activity, resultReceiver));
             Bundle savedState = resultReceiver.d0(50L);
             // A null result leaves the outgoing bundle untouched.
             if(savedState != null) {
@@ -508,7 +508,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             return;
          }
          case 1:
-            ((g1_2)target).b(new e1_2(this, activity, 0));
+            ((MeasurementCore)target).execute(new e1_2(this, activity, 0));
             return;
          case 2:
             return;
@@ -567,7 +567,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             return;
          }
          case 1:
-            ((g1_2)target).b(new e1_2(this, activity, 3));
+            ((MeasurementCore)target).execute(new e1_2(this, activity, 3));
             return;
          case 2:
             return;

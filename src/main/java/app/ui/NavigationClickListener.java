@@ -34,7 +34,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 params = new Bundle();
                 // log to firebase analytics first.
                 params.putString("btn_name", "btn_direct_msg");
-                analytics.a(params, "button_click");
+                analytics.logEvent("button_click", params);
                 Intent intent = new Intent(main, DirectMessageActivity.class);
                 main.startActivity(intent);
                 break;
@@ -44,7 +44,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 params = new Bundle();
                 // log to firebase analytics first.
                 params.putString("btn_name", "btn_folder_open");
-                analytics.a(params, "button_click");
+                analytics.logEvent("button_click", params);
                 intent = new Intent(m2, FilesActivity.class);
                 m2.startActivity(intent);
         }

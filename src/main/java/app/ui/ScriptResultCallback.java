@@ -42,7 +42,7 @@ public final class ScriptResultCallback implements ValueCallback
                     if(value instanceof String && ((String)value).length() > 4)
                     {
                         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(webviewActivity.activity);
-                        firebaseAnalytics.a(null, "first_seen_qr");
+                        firebaseAnalytics.logEvent("first_seen_qr", null);
                     }
                 }
 
@@ -58,7 +58,7 @@ public final class ScriptResultCallback implements ValueCallback
                     if(value instanceof String && ((String)value).length() > 4)
                     {
                         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(webviewActivity.activity);
-                        firebaseAnalytics.a(null, "seen_qr");
+                        firebaseAnalytics.logEvent("seen_qr", null);
                     }
                 }
 

@@ -32,7 +32,7 @@ public final class WhatsAppButtonListener implements View.OnClickListener {
         Bundle params = new Bundle();
         params.putString("btn_name", "btn_whats_web");
         // log to firebase analytics first.
-        analytics.a(params, "button_click");
+        analytics.logEvent("button_click", params);
 
         Intent intent = new Intent(main, WebviewActivity.class);
 

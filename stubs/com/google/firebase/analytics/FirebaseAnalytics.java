@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.util.Pair;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.gms.internal.measurement.MeasurementCore;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,7 +15,7 @@ import java.util.List;
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
-    public final g1_2 a = new g1_2();
+    public final MeasurementCore core = new MeasurementCore();
     /** The logged events in order: name and params (params may be null). */
     public final List<Pair<String, Bundle>> events = Collections.synchronizedList(new ArrayList<>());
 
@@ -29,9 +29,9 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    /** logEvent, while collection is enabled. */
-    public void a(Bundle params, String event) {
-        if (!a.collectionEnabled) {
+    /** Logs the event while collection is enabled. */
+    public void logEvent(String event, Bundle params) {
+        if (!core.collectionEnabled) {
             return;
         }
         events.add(Pair.create(event, params));

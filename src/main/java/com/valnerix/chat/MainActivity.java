@@ -25,7 +25,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.emoji2.text.w_2;
 
 import contract.ActivityContract;
 
@@ -33,8 +32,8 @@ import lifecycle.SupportLifecycleFragment;
 
 import remoteconfig.ResultHandler;
 
-import com.google.android.gms.internal.measurement.g1_2;
-import com.google.android.gms.internal.measurement.t0_2;
+import com.google.android.gms.internal.measurement.CollectionEnabledTask;
+import com.google.android.gms.internal.measurement.MeasurementCore;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.sanojpunchihewa.updatemanager.UpdateManager;
@@ -52,6 +51,7 @@ import executors.DirectExecutor;
 import config.ActivationHandler;
 import config.ConfigFetchCallable;
 import config.ConfigManager;
+import config.ConfigSettings;
 
 import java.io.IOException;
 import java.lang.ref.Reference;
@@ -213,9 +213,9 @@ public class MainActivity extends BaseActivity implements NavItemSelectListener
     ConfigManager f = ConfigManager.getInstance();
 
     // minimum fetch interval of one hour
-    w_2 settingsBuilder = new w_2();
-    settingsBuilder.b = 3600L;
-    w_2 configSettings = new w_2(settingsBuilder);
+    ConfigSettings settingsBuilder = new ConfigSettings();
+    settingsBuilder.minimumFetchIntervalInSeconds = 3600L;
+    ConfigSettings configSettings = new ConfigSettings(settingsBuilder);
     TaskUtils.call(new ConfigFetchCallable(f, 0, configSettings), f.executor);
 
     // read the default values from the bundled XML
@@ -475,8 +475,8 @@ public class MainActivity extends BaseActivity implements NavItemSelectListener
 
     // enable analytics collection
     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
-    g1_2 analyticsCore = analytics.a;
-    analyticsCore.b(new t0_2(analyticsCore, Boolean.TRUE, 0));
+    MeasurementCore analyticsCore = analytics.core;
+    analyticsCore.execute(new CollectionEnabledTask(analyticsCore, Boolean.TRUE, 0));
   }
 
 

@@ -7,18 +7,16 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.emoji2.text.w_2;
-
 import config.ActivationHandler;
 import config.ConfigManager;
+import config.ConfigRealtimeHandler;
+import config.ConfigSettings;
 import remoteconfig.ResultHandler;
 import config.ConfigFetchCallable;
 
 import configstore.ConfigContainer;
 import configstore.ConfigClient;
 import configstore.ConfigStorage;
-
-import com.google.android.gms.internal.ads.lr;
 
 import compat.BaseActivity;
 
@@ -29,7 +27,6 @@ import scheduling.ExecutorHolder;
 import java.io.IOException;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -86,9 +83,9 @@ public class SplashActivity extends BaseActivity {
       ExecutorHolder.INSTANCE.executor.schedule(new SplashTask(this, 2), 4000L, TimeUnit.MILLISECONDS);
       CountDownLatch gateLatch = Gate.latch;
       ConfigManager configManager = ConfigManager.getInstance();
-      w_2 settingsBuilder = new w_2();
-      settingsBuilder.b = 3600L;
-      w_2 settings = new w_2(settingsBuilder);
+      ConfigSettings settingsBuilder = new ConfigSettings();
+      settingsBuilder.minimumFetchIntervalInSeconds = 3600L;
+      ConfigSettings settings = new ConfigSettings(settingsBuilder);
       TaskUtils.call(new ConfigFetchCallable(configManager, 0, settings), configManager.executor);
       Context context = configManager.context;
       HashMap<String, String> defaultsMap = new HashMap<>();
@@ -203,12 +200,12 @@ public class SplashActivity extends BaseActivity {
       activateTask.addOnSuccessListener(mainExecutor, successHandler);
       activateTask.addOnFailureListener(mainExecutor, new ResultHandler(1));
       ConfigUpdateListener updateListener = new ConfigUpdateListener(0, configManager);
-      lr listeners = configManager.listeners;
+      ConfigRealtimeHandler realtimeHandler = configManager.realtimeHandler;
       // The add and the follow-up call happen under the listeners lock so they are not interleaved
       // with other users of the set.
-      synchronized(listeners) {
-         ((Set)listeners.a).add(updateListener);
-         listeners.a();
+      synchronized(realtimeHandler) {
+         realtimeHandler.listeners.add(updateListener);
+         realtimeHandler.beginRealtime();
       }
 
       System.out.println("event looper start to go.");

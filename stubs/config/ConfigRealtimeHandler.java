@@ -1,10 +1,5 @@
-/* Stand-in for Firebase Remote Config's realtime handler (shrunk name): watches the local config file. */
-package com.google.android.gms.internal.ads;
-
-import config.ConfigException;
-import config.ConfigManager;
-import config.ConfigUpdate;
-import config.ConfigUpdateListener;
+/* Stand-in for Firebase Remote Config's ConfigRealtimeHandler: watches the local config file. */
+package config;
 
 import configstore.ConfigClient;
 import configstore.ConfigContainer;
@@ -27,15 +22,15 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public final class lr {
-    /** The realtime listeners; add to it holding this object's lock, then call a(). */
-    public final Set<ConfigUpdateListener> a = new LinkedHashSet<>();
+public final class ConfigRealtimeHandler {
+    /** The realtime listeners; add to it holding this object's lock, then call beginRealtime(). */
+    public final Set<ConfigUpdateListener> listeners = new LinkedHashSet<>();
 
     private final ConfigManager manager;
     private ScheduledExecutorService watcher;
     private long lastModified;
 
-    public lr(ConfigManager manager) {
+    public ConfigRealtimeHandler(ConfigManager manager) {
         this.manager = manager;
     }
 
@@ -43,8 +38,8 @@ public final class lr {
      * Starts watching the file once there is a listener: every remoteconfig.poll.seconds (30 by
      * default) a changed modification time fetches the file and tells the listeners.
      */
-    public synchronized void a() {
-        if (watcher != null || a.isEmpty()) {
+    public synchronized void beginRealtime() {
+        if (watcher != null || listeners.isEmpty()) {
             return;
         }
         lastModified = manager.remoteClient.source.lastModified();
@@ -59,7 +54,7 @@ public final class lr {
 
     private void poll() {
         synchronized (this) {
-            if (a.isEmpty()) {
+            if (listeners.isEmpty()) {
                 watcher.shutdown();
                 watcher = null;
                 return;
@@ -78,7 +73,7 @@ public final class lr {
     private void deliver(Task fetch) {
         List<ConfigUpdateListener> targets;
         synchronized (this) {
-            targets = new ArrayList<>(a);
+            targets = new ArrayList<>(listeners);
         }
         if (!fetch.isSuccessful()) {
             ConfigException error = new ConfigException("Unable to fetch the latest config.",

@@ -1,13 +1,13 @@
-/* Stand-in for a Firebase Analytics measurement task (com.google.android.gms.internal.measurement), shrunk name. */
+/* Stand-in for a Firebase Analytics measurement task (com.google.android.gms.internal.measurement). */
 package com.google.android.gms.internal.measurement;
 
 /** Kind 0 sets whether the core collects events; the app sends no other kind. */
-public final class t0_2 implements Runnable {
-    private final g1_2 core;
+public final class CollectionEnabledTask implements Runnable {
+    private final MeasurementCore core;
     private final Boolean value;
     private final int kind;
 
-    public t0_2(g1_2 core, Boolean value, int kind) {
+    public CollectionEnabledTask(MeasurementCore core, Boolean value, int kind) {
         this.core = core;
         this.value = value;
         this.kind = kind;
