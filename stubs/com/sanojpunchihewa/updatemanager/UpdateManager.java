@@ -1,4 +1,4 @@
-/* Stand-in for the in-app update manager (com.sanojpunchihewa.updatemanager), under its shrunk names. */
+/* Stand-in for the in-app update manager (com.sanojpunchihewa.updatemanager). */
 package com.sanojpunchihewa.updatemanager;
 
 import android.app.Activity;
@@ -6,16 +6,16 @@ import android.util.Log;
 
 /** The store here never has an update. */
 public final class UpdateManager {
-    public static UpdateManager x;
+    public static UpdateManager instance;
 
     /** Update mode: 0 flexible, 1 immediate. */
-    public int t;
+    public int mode;
 
     public UpdateManager(Activity activity) {
     }
 
     /** Checks for an update. */
-    public void f() {
-        Log.d("InAppUpdateManager", "Checking for an update (" + (t == 1 ? "IMMEDIATE" : "FLEXIBLE") + "): none available");
+    public void start() {
+        Log.d("InAppUpdateManager", "Checking for an update (" + (mode == 1 ? "IMMEDIATE" : "FLEXIBLE") + "): none available");
     }
 }

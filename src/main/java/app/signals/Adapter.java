@@ -662,13 +662,13 @@ public final class Adapter
   {
     UpdateInfo info = (UpdateInfo)result;
     // Only availability 3 launches the update flow. The mode and launcher come from the shared
-    // UpdateManager.x, while the activity comes from `target`.
+    // UpdateManager.instance, while the activity comes from `target`.
     if (info.availability == 3) {
       try
       {
-        UpdateManager manager = UpdateManager.x;
+        UpdateManager manager = UpdateManager.instance;
         UpdateFlowLauncher launcher = manager.u;
-        int mode = manager.t;
+        int mode = manager.mode;
         Activity activity = (Activity)((UpdateManager)target).n.get();
         launcher.getClass();
         UpdateFlowLauncher.startUpdateFlow(info, mode, activity);

@@ -439,24 +439,24 @@ public class MainActivity extends BaseActivity implements NavItemSelectListener
 
     if(versionCode<minVersion){
       System.out.println("version code too low");
-      if (UpdateManager.x == null) {
-        UpdateManager.x = new UpdateManager(activity);
+      if (UpdateManager.instance == null) {
+        UpdateManager.instance = new UpdateManager(activity);
       }
       Log.d("InAppUpdateManager", "Instance created");
-      UpdateManager updateManager = UpdateManager.x;
+      UpdateManager updateManager = UpdateManager.instance;
       Log.d("InAppUpdateManager", "Set update mode to : ".concat("IMMEDIATE"));
-      updateManager.t = 1;
-      updateManager.f();
+      updateManager.mode = 1;
+      updateManager.start();
     }else{
       System.out.println("version code ok");
-      if (UpdateManager.x == null) {
-        UpdateManager.x = new UpdateManager(activity);
+      if (UpdateManager.instance == null) {
+        UpdateManager.instance = new UpdateManager(activity);
       }
       Log.d("InAppUpdateManager", "Instance created");
-      UpdateManager updateManager = UpdateManager.x;
+      UpdateManager updateManager = UpdateManager.instance;
       Log.d("InAppUpdateManager", "Set update mode to : ".concat("FLEXIBLE"));
-      updateManager.t = 0;
-      updateManager.f();
+      updateManager.mode = 0;
+      updateManager.start();
     }
 
     activityResultLauncher = registerForActivityResult(new ActivityContract(), new MainResultListener(this));

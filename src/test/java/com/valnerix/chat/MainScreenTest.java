@@ -117,13 +117,13 @@ public class MainScreenTest {
     @Test
     public void updateModeIsImmediateOnlyBelowTheMinimumVersion() throws Exception {
         main();
-        assertEquals(0, UpdateManager.x.t);
+        assertEquals(0, UpdateManager.instance.mode);
 
         // the remote config "server" file appears after the first start
         Files.write(new File(app.getFilesDir(), "remote_config.json").toPath(), "{\"minVersionCode\": 2}".getBytes());
         main();
         TestSupport.await(() -> "2".equals(ConfigManager.getInstance().getString("minVersionCode")));
         main();
-        assertEquals(1, UpdateManager.x.t);
+        assertEquals(1, UpdateManager.instance.mode);
     }
 }
