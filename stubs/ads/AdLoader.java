@@ -4,14 +4,14 @@ package ads;
 import android.content.Context;
 import android.webkit.WebView;
 
-import com.google.android.gms.internal.ads.o8_2;
+import com.google.android.gms.internal.ads.AdData;
 
 import java.util.concurrent.Future;
 
 import params.AdParams;
 
 public abstract class AdLoader {
-    public o8_2 adData;
+    public AdData adData;
     public Future<?> future;
     public AdParams params;
     public Context context;

@@ -6,9 +6,10 @@ import android.view.View;
 
 import com.valnerix.chat.FilesActivity;
 import com.valnerix.chat.R;
-import com.google.android.gms.internal.ads.ff;
-import com.google.android.gms.internal.ads.o8_2;
-import com.google.android.gms.internal.ads.p8_2;
+import com.google.android.gms.internal.ads.AdData;
+import com.google.android.gms.internal.ads.AdDataException;
+import com.google.android.gms.internal.ads.AdServerPathFlag;
+import com.mbridge.msdk.video.bt.a.Strings;
 
 import ads.AdLoader;
 import common.FileAdapter;
@@ -71,7 +72,7 @@ public final class DataLoadTask extends AsyncTask {
                 // Waits at most one second for the future; on interruption, failure or timeout the
                 // assignment is skipped and adData keeps its previous value.
                 try {
-                    ((AdLoader) this.target).adData = (o8_2) ((AdLoader) this.target).future.get(1000L, TimeUnit.MILLISECONDS);
+                    ((AdLoader) this.target).adData = (AdData) ((AdLoader) this.target).future.get(1000L, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException | ExecutionException e) {
                     Logger.error("", e);
                 } catch (TimeoutException e) {
@@ -79,28 +80,28 @@ public final class DataLoadTask extends AsyncTask {
                 }
                 // start creating payload...
                 Uri.Builder builder = new Uri.Builder();
-                builder.scheme("https://").appendEncodedPath((String) ff.d.m());
+                builder.scheme("https://").appendEncodedPath((String) AdServerPathFlag.instance.get());
                 AdParams params = ((AdLoader) this.target).params;
-                builder.appendQueryParameter("query", (String) params.query);
-                builder.appendQueryParameter("pubId", (String) params.publisherId);
-                builder.appendQueryParameter("mappver", (String) params.appVersion);
-                Map extras = (Map) params.extras;
+                builder.appendQueryParameter("query", params.query);
+                builder.appendQueryParameter("pubId", params.publisherId);
+                builder.appendQueryParameter("mappver", params.appVersion);
+                Map extras = params.extras;
                 // Every extra becomes its own query parameter after the fixed ones; each value is
                 // cast to String.
                 for (String key : (Set<String>) extras.keySet()) {
                     builder.appendQueryParameter(key, (String) extras.get(key));
                 }
                 Uri uri = builder.build();
-                // Ad data is applied only when present; if that step throws p8_2, the plain URI is
-                // kept.
+                // Ad data is applied only when present; if that step throws AdDataException, the plain
+                // URI is kept.
                 if (((AdLoader) this.target).adData != null) {
                     try {
-                        uri = o8_2.c(uri, ((AdLoader) this.target).adData.b.c(((AdLoader) this.target).context));
-                    } catch (p8_2 e) {
+                        uri = AdData.appendSignals(uri, ((AdLoader) this.target).adData.signalSource.getSignals(((AdLoader) this.target).context));
+                    } catch (AdDataException e) {
                         Logger.error("Unable to process ad data", e);
                     }
                 }
-                String uriStr = com.mbridge.msdk.video.bt.a.d_2.k(((AdLoader) this.target).getUnitId(), "#", uri.getEncodedQuery());
+                String uriStr = Strings.concat(((AdLoader) this.target).getUnitId(), "#", uri.getEncodedQuery());
                 return uriStr;
         }
     }

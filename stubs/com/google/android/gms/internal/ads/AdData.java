@@ -3,13 +3,13 @@ package com.google.android.gms.internal.ads;
 
 import android.net.Uri;
 
-public final class o8_2 {
-    public n8_2 b;
+public final class AdData {
+    public SignalSource signalSource;
 
-    private o8_2() {
+    private AdData() {
     }
 
-    public static Uri c(Uri uri, String signals) throws p8_2 {
+    public static Uri appendSignals(Uri uri, String signals) throws AdDataException {
         throw new UnsupportedOperationException("compile-only stand-in");
     }
 }

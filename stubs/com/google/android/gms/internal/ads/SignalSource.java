@@ -3,6 +3,6 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public abstract class n8_2 {
-    public abstract String c(Context context);
+public abstract class SignalSource {
+    public abstract String getSignals(Context context);
 }

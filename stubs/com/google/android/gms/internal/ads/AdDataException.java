@@ -1,5 +1,5 @@
 /* Stand-in for the ads SDK's internal error of folding ad data into a URL. */
 package com.google.android.gms.internal.ads;
 
-public final class p8_2 extends Exception {
+public final class AdDataException extends Exception {
 }
