@@ -19,6 +19,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.valnerix.ads.config.AdmobileConfig;
+import com.valnerix.chat.R;
 
 import loader.BannerAdLoader;
 
@@ -100,14 +101,13 @@ public enum InterstitialManager {
 	    // The height is adSize.getHeightInPixels(...) plus 12 dp; at density 3 that adds 36 px.
 	    int pt = Math.round(12*c.getContext().getResources().getDisplayMetrics().density);
 	    ViewGroup.LayoutParams rlparms =  c.getLayoutParams();
-	    // -1 is MATCH_PARENT.
-	    rlparms.width = -1;
+	    rlparms.width = ViewGroup.LayoutParams.MATCH_PARENT;
 	    rlparms.height = adSize
 	        .getHeightInPixels(c.getContext()) + pt;
 	    c.setLayoutParams(rlparms);
 	    
 	    // background drawable resource of the banner container
-	    c.setBackground(c.getContext().getDrawable(2131230805));
+	    c.setBackground(c.getContext().getDrawable(R.drawable.banner_background));
 
 	    AdRequest.Builder adRequest = new AdRequest.Builder();
 

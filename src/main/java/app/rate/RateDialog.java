@@ -2,6 +2,7 @@ package app.rate;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -40,12 +41,12 @@ public final class RateDialog extends Dialog {
     this.rating = 5;
     this.activity = activity;
     this.starViews = new ArrayList();
-    // FEATURE_NO_TITLE; it must come before setContentView.
-    this.requestWindowFeature(1);
+    // It must come before setContentView.
+    this.requestWindowFeature(Window.FEATURE_NO_TITLE);
     // toPx reads this.activity, so the activity must be assigned before these conversions.
     this.starSize = this.toPx(40);
     this.starSpacing = this.toPx(5);
-    this.setContentView(2131493124);
+    this.setContentView(R.layout.dialog_rate);
 
     setCancelable(false);
     WindowManager wm = activity.getWindowManager();
@@ -58,28 +59,28 @@ public final class RateDialog extends Dialog {
       WindowManager.LayoutParams layoutParams = window.getAttributes();
       layoutParams.width = width;
       window.setAttributes(layoutParams);
-      window.setBackgroundDrawableResource(2131231524);
+      window.setBackgroundDrawableResource(R.drawable.dialog_background);
     }
 
     LinearLayout starsLayout =
         this.findViewById(R.id.rate_stars);
     ImageView image = this.findViewById(R.id.rate_image);
-    image.setImageResource(2131231519);
-    int activeTint = ContextCompat.getColor(activity, 2131099757);
-    int inactiveTint = ContextCompat.getColor(activity, 2131099753);
+    image.setImageResource(R.drawable.rate_face_5);
+    int unselectedTint = ContextCompat.getColor(activity, R.color.star_unselected);
+    int selectedTint = ContextCompat.getColor(activity, R.color.star_selected);
     Button button = this.findViewById(R.id.rate_later);
-    button.setBackgroundResource(2131231331);
+    button.setBackgroundResource(R.drawable.rate_button_disabled);
     button.setEnabled(false);
     TextView title = this.findViewById(R.id.rate_title);
     TextView subtitle = this.findViewById(R.id.rate_sub_title);
-    button.setText(2131820774);
-    title.setText(2131820779);
-    subtitle.setText(2131820923);
+    button.setText(R.string.rate_button);
+    title.setText(R.string.rate_title);
+    subtitle.setText(R.string.rate_sub_title_start);
     button.setOnClickListener(new ActionClickListener(this, 1));
     int index = 0;
     while (index < 5) {
       ImageView starView = new ImageView(activity);
-      starView.setImageResource(2131231004);
+      starView.setImageResource(R.drawable.rate_star);
       int dimension = this.starSize;
       android.widget.LinearLayout.LayoutParams layoutParams =
           new android.widget.LinearLayout.LayoutParams(dimension, dimension);
@@ -94,9 +95,9 @@ public final class RateDialog extends Dialog {
       Drawable drawable = starView.getDrawable();
       Drawable mutated =
           drawable.mutate();
-      // Every star starts with activeTint; a click switches the chosen star and those before it to
-      // inactiveTint.
-      mutated.setTint(activeTint);
+      // Every star starts with unselectedTint; a click switches the chosen star and those before it
+      // to selectedTint.
+      mutated.setTint(unselectedTint);
       starView.setOnClickListener(
           new StarClickListener(
               this,
@@ -105,8 +106,8 @@ public final class RateDialog extends Dialog {
               image,
               title,
               subtitle,
-              activeTint,
-              inactiveTint));
+              unselectedTint,
+              selectedTint));
       ++index;
     }
 
@@ -118,7 +119,7 @@ public final class RateDialog extends Dialog {
     // Private preferences file named after the package. prefs is read only on button clicks, after
     // the constructor has finished.
     SharedPreferences prefs =
-        activity2.getSharedPreferences(activity2.getPackageName(), 0);
+        activity2.getSharedPreferences(activity2.getPackageName(), Context.MODE_PRIVATE);
     this.prefs = prefs;
   }
 

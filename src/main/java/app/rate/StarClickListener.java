@@ -6,6 +6,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.valnerix.chat.R;
+
 import java.util.ArrayList;
 
 /**
@@ -13,8 +15,8 @@ import java.util.ArrayList;
  */
 public final class StarClickListener implements View.OnClickListener {
   public final Button button;
-  public final int activeTint;
-  public final int inactiveTint;
+  public final int unselectedTint;
+  public final int selectedTint;
   public final int starIndex;
   public final RateDialog dialog;
   public final ImageView image;
@@ -28,16 +30,16 @@ public final class StarClickListener implements View.OnClickListener {
       ImageView image,
       TextView title,
       TextView subtitle,
-      int activeTint,
-      int inactiveTint) {
+      int unselectedTint,
+      int selectedTint) {
     this.dialog = dialog;
     this.starIndex = starIndex;
     this.button = button;
     this.image = image;
     this.title = title;
     this.subtitle = subtitle;
-    this.activeTint = activeTint;
-    this.inactiveTint = inactiveTint;
+    this.unselectedTint = unselectedTint;
+    this.selectedTint = selectedTint;
   }
 
   @Override
@@ -50,7 +52,7 @@ public final class StarClickListener implements View.OnClickListener {
 
     // RateDialog creates the button disabled, so the first star tap is what enables submitting.
     button.setEnabled(true);
-    button.setBackgroundResource(2131231332);
+    button.setBackgroundResource(R.drawable.rate_button_enabled);
 
     ImageView image = this.image;
     TextView title = this.title;
@@ -60,38 +62,39 @@ public final class StarClickListener implements View.OnClickListener {
     // falls to default and gets its own button and subtitle text.
     switch (starIndex) {
       case 0:
-        image.setImageResource(2131231515);
-        button.setText(2131820774);
-        title.setText(2131820775);
-        subtitle.setText(2131820780);
+        image.setImageResource(R.drawable.rate_face_1);
+        button.setText(R.string.rate_button);
+        title.setText(R.string.rate_title_1);
+        subtitle.setText(R.string.rate_sub_title_low);
         break;
       case 1:
-        image.setImageResource(2131231516);
-        button.setText(2131820774);
-        title.setText(2131820776);
-        subtitle.setText(2131820780);
+        image.setImageResource(R.drawable.rate_face_2);
+        button.setText(R.string.rate_button);
+        title.setText(R.string.rate_title_2);
+        subtitle.setText(R.string.rate_sub_title_low);
         break;
       case 2:
-        image.setImageResource(2131231517);
-        button.setText(2131820774);
-        title.setText(2131820777);
-        subtitle.setText(2131820780);
+        image.setImageResource(R.drawable.rate_face_3);
+        button.setText(R.string.rate_button);
+        title.setText(R.string.rate_title_3);
+        subtitle.setText(R.string.rate_sub_title_low);
         break;
       case 3:
-        image.setImageResource(2131231518);
-        button.setText(2131820774);
-        title.setText(2131820778);
-        subtitle.setText(2131820780);
+        image.setImageResource(R.drawable.rate_face_4);
+        button.setText(R.string.rate_button);
+        title.setText(R.string.rate_title_4);
+        subtitle.setText(R.string.rate_sub_title_low);
         break;
       default:
-        image.setImageResource(2131231519);
-        button.setText(2131820921);
-        title.setText(2131820779);
-        subtitle.setText(2131820922);
+        image.setImageResource(R.drawable.rate_face_5);
+        button.setText(R.string.rate_button_store);
+        title.setText(R.string.rate_title);
+        subtitle.setText(R.string.rate_sub_title_store);
         break;
     }
 
-    // Stars after the chosen one get activeTint, the chosen one and those before it inactiveTint.
+    // Stars after the chosen one get unselectedTint, the chosen one and those before it
+    // selectedTint.
     int tint = 0;
     // Expects starViews to hold at least five entries, as RateDialog creates. Fewer throws
     // IndexOutOfBoundsException.
@@ -103,12 +106,12 @@ public final class StarClickListener implements View.OnClickListener {
         // mutate() keeps the tint from spreading to other views that share this drawable's state.
         Drawable mutated =
             drawable.mutate();
-        mutated.setTint(activeTint);
+        mutated.setTint(unselectedTint);
       } else {
         Drawable drawable = ((ImageView) star.get(tint)).getDrawable();
         Drawable mutated =
             drawable.mutate();
-        mutated.setTint(inactiveTint);
+        mutated.setTint(selectedTint);
       }
       ++tint;
     }

@@ -16,12 +16,12 @@ public final class ThanksDialog extends Dialog {
   public ThanksDialog(Activity activity) {
     super(activity);
     this.activity = activity;
-    // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView.
-    this.requestWindowFeature(1);
+    // It must be requested before setContentView.
+    this.requestWindowFeature(Window.FEATURE_NO_TITLE);
     WindowManager manager = activity.getWindowManager();
     int width = 0;
     // Content must be set before findViewById below, or the close button lookup returns null.
-    this.setContentView(2131493022);
+    this.setContentView(R.layout.dialog_thanks);
 
     DisplayMetrics metrics = new DisplayMetrics();
     manager.getDefaultDisplay().getMetrics(metrics);
@@ -33,7 +33,7 @@ public final class ThanksDialog extends Dialog {
       WindowManager.LayoutParams layoutParams = window.getAttributes();
       layoutParams.width = width;
       window.setAttributes(layoutParams);
-      window.setBackgroundDrawableResource(2131231524);
+      window.setBackgroundDrawableResource(R.drawable.dialog_background);
     }
 
     this.getContext();

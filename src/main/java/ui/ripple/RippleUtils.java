@@ -9,8 +9,8 @@ abstract public class RippleUtils
 
 	public static final String TAG = ui.ripple.RippleUtils.class.getSimpleName();
 	public static final int[] stateEnabledPressed = {
-		16842910,
-		16842919
+		android.R.attr.state_enabled,
+		android.R.attr.state_pressed
 	};
 		
 	/**
@@ -35,8 +35,8 @@ abstract public class RippleUtils
 	}
 	
 	/**
-	 * True only if the array holds 16842910 and at least one of 16842908, 16842919 or 16843623, in
-	 * any order. An empty array gives false and a null array throws.
+	 * True only if the array holds state_enabled and at least one of state_focused, state_pressed or
+	 * state_hovered, in any order. An empty array gives false and a null array throws.
 	 */
 	public static boolean isInteractiveState(int states[]){
 		
@@ -49,10 +49,10 @@ abstract public class RippleUtils
 			}
 			else {
 					
-				if (states[counter] == 16842910) {
+				if (states[counter] == android.R.attr.state_enabled) {
 					m_enabled = true;
 				}
-				else if (states[counter] == 16842908||states[counter] == 16842919||states[counter] == 16843623)
+				else if (states[counter] == android.R.attr.state_focused||states[counter] == android.R.attr.state_pressed||states[counter] == android.R.attr.state_hovered)
 				{
 					m_interactive = true;
 				}

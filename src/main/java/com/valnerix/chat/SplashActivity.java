@@ -75,7 +75,7 @@ public class SplashActivity extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(2131427360);
+      this.setContentView(R.layout.activity_splash);
       Bootstrap.getInstance().register(this);
       // Two further SplashTask steps run at 1.5 s and 4 s after creation, whatever the config
       // fetch is doing.
@@ -96,17 +96,16 @@ public class SplashActivity extends BaseActivity {
          if(resources == null) {
             Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
          } else {
-            XmlPullParser parser = resources.getXml(2132017155);
+            XmlPullParser parser = resources.getXml(R.xml.firebase_default);
             int eventType = parser.getEventType();
             String tagName = null;
             String key = null;
             String value = null;
 
-            // 1 = END_DOCUMENT, 2 = START_TAG, 3 = END_TAG, 4 = TEXT
-            while(eventType != 1) {
-               if(eventType == 2) {
+            while(eventType != XmlPullParser.END_DOCUMENT) {
+               if(eventType == XmlPullParser.START_TAG) {
                   tagName = parser.getName();
-               } else if(eventType == 3) {
+               } else if(eventType == XmlPullParser.END_TAG) {
                   // A pair is kept only when both key and value text were seen inside the same
                   // entry. A later duplicate key overwrites the earlier one.
                   if(parser.getName().equals("entry")) {
@@ -124,7 +123,7 @@ public class SplashActivity extends BaseActivity {
                   // Cleared on every end tag so whitespace text between tags is not taken as a key
                   // or value.
                   tagName = null;
-               } else if(eventType == 4 && tagName != null) {
+               } else if(eventType == XmlPullParser.TEXT && tagName != null) {
                   byte tagIndex;
                   if(!tagName.equals("key")) {
                      if(!tagName.equals("value")) {

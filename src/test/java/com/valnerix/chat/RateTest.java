@@ -92,11 +92,11 @@ public class RateTest {
         assertTrue(button.isEnabled());
         assertEquals("Average", ((TextView) dialog.findViewById(R.id.rate_title)).getText().toString());
         assertEquals("Tell us what we could do better.", ((TextView) dialog.findViewById(R.id.rate_sub_title)).getText().toString());
-        assertEquals(0x7f08031d, shadowOf(((ImageView) dialog.findViewById(R.id.rate_image)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.rate_face_3, shadowOf(((ImageView) dialog.findViewById(R.id.rate_image)).getDrawable()).getCreatedFromResId());
 
         tapStar(dialog, 5);
         assertEquals("Rate on the store", button.getText().toString());
-        assertEquals(0x7f08031f, shadowOf(((ImageView) dialog.findViewById(R.id.rate_image)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.rate_face_5, shadowOf(((ImageView) dialog.findViewById(R.id.rate_image)).getDrawable()).getCreatedFromResId());
     }
 
     @Test
