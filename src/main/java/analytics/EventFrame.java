@@ -36,12 +36,12 @@ public abstract class EventFrame {
    }
 
    // Renders the four bytes of the id as characters, high byte first
-   public static String idToString(int framType) {
+   public static String idToString(int frameType) {
       StringBuilder str = new StringBuilder("");
-      str.append((char)(framType >> 24 & 255));
-      str.append((char)(framType >> 16 & 255));
-      str.append((char)(framType >> 8 & 255));
-      str.append((char)(framType & 255));
+      str.append((char)(frameType >> 24 & 255));
+      str.append((char)(frameType >> 16 & 255));
+      str.append((char)(frameType >> 8 & 255));
+      str.append((char)(frameType & 255));
       return str.toString();
    }
 

@@ -9,7 +9,7 @@ public abstract class ResultCodeMap {
    static {
       // Indexed by PriorityLevel ordinal. The values 1 to 5 are switch case labels, and ordinals
       // not listed stay 0.
-      ORDINAL_MAP = new int[((int[])PriorityLevel.levels.clone()).length];
+      ORDINAL_MAP = new int[PriorityLevel.levels.clone().length];
 
       try {
          ORDINAL_MAP[0] = 1;

@@ -130,6 +130,6 @@ public final class RateDialog extends Dialog {
   public final int toPx(int dp) {
     Resources resources = this.activity.getResources();
     float density = resources.getDisplayMetrics().density;
-    return Math.round((float) dp * density);
+    return Math.round(dp * density);
   }
 }

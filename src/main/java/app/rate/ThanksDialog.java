@@ -26,7 +26,7 @@ public final class ThanksDialog extends Dialog {
     DisplayMetrics metrics = new DisplayMetrics();
     manager.getDefaultDisplay().getMetrics(metrics);
     // Dialog takes 90% of the screen width.
-    width = (int) ((double) metrics.widthPixels * 0.9);
+    width = (int) (metrics.widthPixels * 0.9);
     Window window = this.getWindow();
     // getWindow can return null, and then the width and background are not applied.
     if (window != null) {
@@ -36,7 +36,6 @@ public final class ThanksDialog extends Dialog {
       window.setBackgroundDrawableResource(R.drawable.dialog_background);
     }
 
-    this.getContext();
     View button =
         this.findViewById(R.id.thanks_dialog_close);
     button.setOnClickListener(new app.ui.ActionClickListener(3, this));

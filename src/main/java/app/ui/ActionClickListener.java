@@ -7,9 +7,7 @@ import android.widget.EditText;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.valnerix.chat.MainActivity;
 import com.valnerix.chat.R;
-import com.valnerix.chat.WebviewActivity;
 
 import base.ActionRunnable;
 import common.Background;
@@ -38,7 +36,6 @@ public final class ActionClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		switch (this.action) {
 		    case 0:
-                int ignored = MainActivity.unusedFlag;
                 DrawerLayout mydraw = (DrawerLayout) this.target;
                 View drawerView = mydraw.findDrawerWithGravity(GravityCompat.START);
                 // A missing start drawer counts as not visible, so the click takes the else
@@ -52,18 +49,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
 		    case 1:
                 Dialog dialog = (ConfirmDialog) this.target;
-                int INITIAL_VALUE = WebviewActivity.INITIAL_VALUE;
                 dialog.cancel();
                 break;
 		    case 2:
 		        BaseSheet sheet = (MessageBar) this.target;
-                INITIAL_VALUE = WebviewActivity.INITIAL_VALUE;
                 sheet.setState(3);
                 break;
 		    default:
                 ThanksDialog rateDialog = (ThanksDialog) this.target;
-                int ignoredFlag = ThanksDialog.DEFAULT_FLAG;
-                EditText comment = (EditText) rateDialog.findViewById(R.id.comment_text);
+                EditText comment = rateDialog.findViewById(R.id.comment_text);
                 String message = comment.getText().toString();
                 FeedbackInfo info = new FeedbackInfo(rateDialog, message);
                 JSONObject data = new JSONObject(info);

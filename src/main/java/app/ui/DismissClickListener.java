@@ -2,8 +2,6 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import com.valnerix.chat.WebviewActivity;
-
 /**
  * Closes the dialog on any button; which button was pressed is ignored.
  */
@@ -12,8 +10,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which)
     {
-        int MATRIX_SIZE = WebviewActivity.INITIAL_VALUE;
-
         dialog.dismiss();
     }
 }

@@ -27,7 +27,6 @@ public final class MainResultListener implements ActivityResultCallback, Complet
 
     @Override
     public final void onComplete(Task configUpdate) {
-        int ignored = MainActivity.unusedFlag;
         MainActivity main = this.activity;
         // getResult is read and cast to Boolean only on success; a failed task logs nothing.
         if (configUpdate.isSuccessful()) {
@@ -39,7 +38,6 @@ public final class MainResultListener implements ActivityResultCallback, Complet
     @Override
     public final void onActivityResult(Object o) {
         ActivityResult param = (ActivityResult) o;
-        int ignored = MainActivity.unusedFlag;
         MainActivity main = this.activity;
         int resultCode = param.getResultCode();
         // Both OK and cancelled results pass, but only data whose "class" extra names

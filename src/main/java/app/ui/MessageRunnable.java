@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import bar.MessageBar;
 
-import com.valnerix.chat.WebviewActivity;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 //Runnables for showing a message bar or a toast
@@ -35,8 +34,6 @@ public final class MessageRunnable implements Runnable
         {
             case 0:
             {
-                int MATRIX_SIZE = WebviewActivity.INITIAL_VALUE;
-
                 MessageBar snackbar = MessageBar.make(activity.findViewById(android.R.id.content), message, 900);
 
                 snackbar.setAction("dismiss", new ActionClickListener(2, snackbar));
@@ -56,8 +53,6 @@ public final class MessageRunnable implements Runnable
             }
             default:
             {
-                int MATRIX_SIZE = WebviewActivity.INITIAL_VALUE;
-
                 Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_LONG).show();
                 break;
             }

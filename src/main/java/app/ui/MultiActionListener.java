@@ -33,7 +33,6 @@ public final class MultiActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int ignored = MainActivity.unusedFlag;
                 MainActivity main = (MainActivity) this.target;
                 BaseDialog dialog = (ExitDialog) this.extra;
 
@@ -46,7 +45,6 @@ public final class MultiActionListener implements View.OnClickListener {
 
                 // With no holder, the extra activity is finished instead.
                 if (holder != null) {
-                	int INITIAL_VALUE = WebviewActivity.INITIAL_VALUE;
                 	WebviewActivity webview = (WebviewActivity) holder.activity;
                 	webview.onBackPressed();
                 } else {

@@ -8,8 +8,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import web.WebviewInstance;
 
-import java.util.concurrent.CountDownLatch;
-
 /**
  * Handles script results; kind picks the branch. Kinds 0 and 1 expect a WebviewActivity payload,
  * any other kind a WebviewInstance.
@@ -33,8 +31,6 @@ public final class ScriptResultCallback implements ValueCallback
             case 0:
             {
                 WebviewActivity webviewActivity = (WebviewActivity)payload;
-                int MATRIX_SIZE = WebviewActivity.INITIAL_VALUE;
-
                 if(value != null)
                 {
                     // Only string results longer than four characters log the event; null, short
@@ -51,8 +47,6 @@ public final class ScriptResultCallback implements ValueCallback
             case 1:
             {
                 WebviewActivity webviewActivity = (WebviewActivity)payload;
-                int MATRIX_SIZE = WebviewActivity.INITIAL_VALUE;
-
                 if(value != null)
                 {
                     if(value instanceof String && ((String)value).length() > 4)
@@ -70,8 +64,6 @@ public final class ScriptResultCallback implements ValueCallback
                 // Throws ClassCastException if the result is not a String; a null result logs as
                 // "null".
                 String code = (String)value;
-                CountDownLatch latch = WebviewInstance.latch;
-
                 Log.d("WebviewInstance", "evalute javascript. " + code);
 
                 break;

@@ -27,7 +27,6 @@ public final class WhatsAppSendListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int ignored = DirectMessageActivity.unusedFlag;
         DirectMessageActivity current = this.activity;
 
         String fullNumber = this.countryPicker.getFullNumber();

@@ -28,14 +28,14 @@ public class DirectMessageActivity extends BaseActivity
   {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_direct_message);
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     ToolbarHelper.setupToolbar(this, toolbar, getString(R.string.direct_message), null);
 
-    CountryCodePicker ccp = (CountryCodePicker) findViewById(R.id.ccp);
+    CountryCodePicker ccp = findViewById(R.id.ccp);
     EditText editText_carrierNumber = findViewById(R.id.editText_carrierNumber);
     ccp.setEditText_registeredCarrierNumber(editText_carrierNumber);
-    EditText message = (EditText) findViewById(R.id.message);
-    Button btnSendMsg = (Button) findViewById(R.id.btn_send);
+    EditText message = findViewById(R.id.message);
+    Button btnSendMsg = findViewById(R.id.btn_send);
     if (editText_carrierNumber.getText().toString() != null
         && editText_carrierNumber.getText().toString() != ""
         && message.getText().toString() != null

@@ -14,7 +14,7 @@ public class GuideActivity extends BaseActivity
   {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_docomentation);
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     ToolbarHelper.setupToolbar(this, toolbar, getString(R.string.proxy_guide), null);
   }
 }

@@ -158,10 +158,10 @@ public class MainActivity extends BaseActivity implements NavItemSelectListener
 
     setContentView(R.layout.activity_main);
     getWindow().setBackgroundDrawableResource(R.drawable.transparent_background);
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolBar);
+    Toolbar toolbar = findViewById(R.id.toolBar);
     ToolbarHelper.setupToolbar(this, toolbar, getString(R.string.app_name), null);
 
-    DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
+    DrawerLayout drawerLayout = findViewById(R.id.drawerLayout);
     DrawerToggle drawerToggle = new DrawerToggle(this, drawerLayout, toolbar);
     // turn the drawer indicator off, the toolbar shows its own navigation icon
     if (drawerToggle.drawerIndicatorEnabled) {
@@ -204,7 +204,7 @@ public class MainActivity extends BaseActivity implements NavItemSelectListener
       }
       delegate.setUpIndicator(slider, description);
     }
-    NavigationView navigationView = (NavigationView) findViewById(R.id.navigationView);
+    NavigationView navigationView = findViewById(R.id.navigationView);
     navigationView.setNavigationItemSelectedListener(this);
 
     preferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
@@ -270,7 +270,6 @@ public class MainActivity extends BaseActivity implements NavItemSelectListener
     ConfigContainer defaultsContainer = null;
     try {
       Date fetchTime = ConfigContainer.defaultFetchTime;
-      new JSONObject();
       JSONArray abtExperiments = new JSONArray();
       JSONObject personalization = new JSONObject();
       JSONObject configs = new JSONObject(defaults);
@@ -332,7 +331,7 @@ public class MainActivity extends BaseActivity implements NavItemSelectListener
       }
       fragments.put(this, new WeakReference<>(lifecycleFragmentImpl));
     }
-    StopCallback taskOnStopCallback = (StopCallback) lifecycleFragmentImpl.getCallback(
+    StopCallback taskOnStopCallback = lifecycleFragmentImpl.getCallback(
             StopCallback.class, "TaskOnStopCallback");
     if (taskOnStopCallback == null) {
       taskOnStopCallback = new StopCallback(lifecycleFragmentImpl);

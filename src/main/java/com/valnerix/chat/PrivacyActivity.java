@@ -21,10 +21,10 @@ public class PrivacyActivity extends BaseActivity
   {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_disclaimer);
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
     ToolbarHelper.setupToolbar(this, toolbar, getString(R.string.title_activity_privacy), null);
 
-    webView = (WebView)findViewById(R.id.webview);
+    webView = findViewById(R.id.webview);
     WebSettings settings = webView.getSettings();
     settings.setAllowFileAccess(true);
     settings.setAllowFileAccessFromFileURLs(true);

@@ -159,8 +159,6 @@ public class SplashActivity extends BaseActivity {
       ConfigContainer defaults = null;
       try {
          Date fetchTime = ConfigContainer.defaultFetchTime;
-         new JSONObject();
-         fetchTime = ConfigContainer.defaultFetchTime;
          JSONArray abtExperiments = new JSONArray();
          JSONObject personalizationMetadata = new JSONObject();
          JSONObject configs = new JSONObject(defaultsMap);

@@ -23,14 +23,9 @@ import web.WebviewInstance;
  */
 public class WebviewActivity extends BaseActivity
 {
-  public static final int INITIAL_VALUE;
   /** The QR code's data while the page shows one, else null. */
   public static final String QR_PROBE =
       "(function(){var e=document.querySelector('[data-ref]');return e?e.getAttribute('data-ref'):null;})()";
-
-  static {
-    INITIAL_VALUE = 0;
-  }
 
   public final WebviewActivity activity = this;
   public WebView webView;
