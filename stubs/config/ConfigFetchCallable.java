@@ -7,7 +7,7 @@ public final class ConfigFetchCallable implements Callable<Void> {
     private final ConfigManager manager;
     private final ConfigSettings settings;
 
-    /** The int is the shrinker's index in its lambda group; 0, the one the app passes, is this lambda. */
+    /** The int selects nothing: the app passes 0. */
     public ConfigFetchCallable(ConfigManager manager, int index, ConfigSettings settings) {
         this.manager = manager;
         this.settings = settings;

@@ -17,9 +17,8 @@ import util.TaskUtils;
 /**
  * The config callbacks of Splash and Main. As a continuation (after storing the defaults, after a
  * fetch) it ends in an empty result; on completion of the activation it opens the splash's config
- * latch, whatever the outcome; it logs the activation's result or failure. The int is the
- * shrinker's index in its lambda group: each callback is used with one index only, so it picks
- * nothing here.
+ * latch, whatever the outcome; it logs the activation's result or failure. The int
+ * selects nothing: each callback is used with one index only.
  */
 public final class ResultHandler implements Continuation, CompleteListener, SuccessListener, FailureListener {
     private static final String TAG = "SplashActivity";

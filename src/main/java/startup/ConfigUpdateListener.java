@@ -11,8 +11,8 @@ import config.ConfigUpdate;
 import util.ErrorCodes;
 
 /**
- * The splash's realtime config listener: on an update it activates the new values. The int is the
- * shrinker's index in its lambda group; 0, the one the splash passes, is this listener.
+ * The splash's realtime config listener: on an update it activates the new values. The int
+ * selects nothing: the splash passes 0.
  */
 public final class ConfigUpdateListener implements config.ConfigUpdateListener {
     private static final String TAG = "SplashActivity";

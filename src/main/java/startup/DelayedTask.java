@@ -1,8 +1,7 @@
 package startup;
 
 /**
- * Opens Gate.latch. The int is the shrinker's index in its lambda group; 0, the one the splash
- * passes, is this task.
+ * Opens Gate.latch. The int selects nothing: the splash passes 0.
  */
 public final class DelayedTask implements Runnable {
 

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 12-14: banners from remote config with their click cap, the interstitial, the app-open ad. */
+/** Banners from remote config with their click cap, the interstitial, the app-open ad. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

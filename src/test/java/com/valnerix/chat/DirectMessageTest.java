@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 8: the direct message screen opens a wa.me link for the number and text typed. */
+/** The direct message screen opens a wa.me link for the number and text typed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "fr-rFR")
 public class DirectMessageTest {

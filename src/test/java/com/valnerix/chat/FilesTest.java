@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: the downloaded-files screen. */
+/** The downloaded-files screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FilesTest {
     private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE};

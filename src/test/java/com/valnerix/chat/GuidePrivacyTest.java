@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 10: the guide and privacy screens. */
+/** The guide and privacy screens. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidePrivacyTest {
     private static final String POLICY = "https://static.policyhost.example/privicy-policy.html";

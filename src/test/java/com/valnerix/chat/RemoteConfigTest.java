@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Remote config (jobs 1 and 16): the splash and the main screen load the XML defaults, fetch the
+ * Remote config: the splash and the main screen load the XML defaults, fetch the
  * file that remoteconfig.file names and activate it; the realtime listeners activate updates.
  */
 @RunWith(RobolectricTestRunner.class)
