@@ -76,7 +76,7 @@ public class ConfigManager {
 
     /** Makes the fetched values active if they are newer than the active ones; the result says whether it did. */
     public synchronized Task activate() {
-        ConfigContainer fetched = ConfigRepository.getContainer(remoteClient.factory);
+        ConfigContainer fetched = ConfigRepository.getContainer(remoteClient.fetchedConfigs);
         ConfigContainer active = ConfigRepository.getContainer(valueGetter.activeSource);
         if (fetched == null || active != null && !fetched.fetchTime.after(active.fetchTime)) {
             return TaskUtils.forResult(Boolean.FALSE);

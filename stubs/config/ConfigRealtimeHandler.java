@@ -66,7 +66,7 @@ public final class ConfigRealtimeHandler {
             return;
         }
         lastModified = modified;
-        client.factory.getClient().execute(client.executor, new FetchRequest(client, 0L, client.headers))
+        client.fetchedConfigs.get().execute(client.executor, new FetchRequest(client, 0L, client.headers))
                 .onComplete(this::deliver);
     }
 

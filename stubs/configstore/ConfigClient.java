@@ -26,14 +26,14 @@ public class ConfigClient {
     /** No custom headers are ever set. */
     public final Map<String, String> headers = Collections.emptyMap();
     /** The last fetched container. */
-    public final ConfigSource factory;
+    public final ConfigSource fetchedConfigs;
     public final Executor executor;
     /** The "server": a flat JSON object of key/value pairs. */
     public final File source;
 
-    public ConfigClient(ConfigStorage storage, ConfigSource factory, Executor executor, File source) {
+    public ConfigClient(ConfigStorage storage, ConfigSource fetchedConfigs, Executor executor, File source) {
         this.storage = storage;
-        this.factory = factory;
+        this.fetchedConfigs = fetchedConfigs;
         this.executor = executor;
         this.source = source;
     }
@@ -51,7 +51,8 @@ public class ConfigClient {
         try {
             String text = new String(Files.readAllBytes(source.toPath()), StandardCharsets.UTF_8);
             JSONObject values = new JSONObject(text);
-            return factory.put(new ConfigContainer(values, new Date(now), new JSONArray(), new JSONObject(), 0L));
+            return fetchedConfigs.put(
+                    new ConfigContainer(values, new Date(now), new JSONArray(), new JSONObject(), 0L));
         } catch (IOException | JSONException e) {
             Log.w("FirebaseRemoteConfig", "Could not fetch the config from " + source, e);
             throw e;

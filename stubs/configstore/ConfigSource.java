@@ -15,7 +15,7 @@ public class ConfigSource {
     }
 
     /** A completed task whose result is the stored container, or null. */
-    public Task getClient() {
+    public Task get() {
         return TaskUtils.forResult(container);
     }
 }

@@ -76,8 +76,8 @@ public final class ActionClickListener implements View.OnClickListener {
       }
     } else {
       dialog.cancel();
-      ThanksDialog dialog2 = new ThanksDialog(dialog.activity);
-      dialog2.show();
+      ThanksDialog thanksDialog = new ThanksDialog(dialog.activity);
+      thanksDialog.show();
     }
 
     // Every submit marks the prompt as answered. Close (action 0) returns earlier and leaves

@@ -56,22 +56,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 sheet.setState(3);
                 break;
 		    default:
-                ThanksDialog rateDialog = (ThanksDialog) this.target;
-                EditText comment = rateDialog.findViewById(R.id.comment_text);
+                ThanksDialog thanksDialog = (ThanksDialog) this.target;
+                EditText comment = thanksDialog.findViewById(R.id.comment_text);
                 String message = comment.getText().toString();
-                FeedbackInfo info = new FeedbackInfo(rateDialog, message);
+                FeedbackInfo info = new FeedbackInfo(thanksDialog, message);
                 JSONObject data = new JSONObject(info);
                 // Feedback goes to the background executor and the dialog is cancelled without
                 // waiting for it.
-                ActionRunnable runnable = new ActionRunnable(rateDialog, 4, data);
+                ActionRunnable runnable = new ActionRunnable(thanksDialog, 4, data);
                 Background.executor.execute(runnable);
 
-                rateDialog.cancel();
-                String msg = rateDialog.getContext().getString(R.string.rate_thanks);
-                runnable = new ActionRunnable(rateDialog, 5, msg);
+                thanksDialog.cancel();
+                String msg = thanksDialog.getContext().getString(R.string.rate_thanks);
+                runnable = new ActionRunnable(thanksDialog, 5, msg);
                 // The thanks message is posted through runOnUiThread, so it reaches the UI thread
                 // whatever thread this click runs on.
-                rateDialog.activity.runOnUiThread(runnable);
+                thanksDialog.activity.runOnUiThread(runnable);
 		}
 	}
 }

@@ -37,17 +37,17 @@ public final class DataLoadTask extends AsyncTask {
     /**
      * this is for FilesActivity.
      */
-    public DataLoadTask(FilesActivity flag) {
+    public DataLoadTask(FilesActivity activity) {
         this.mode = 0;
-        this.target = flag;
+        this.target = activity;
     }
 
     /**
      * this is for ads mode.
      */
-    public DataLoadTask(AdLoader flag) {
+    public DataLoadTask(AdLoader loader) {
         this.mode = 1;
-        this.target = flag;
+        this.target = loader;
     }
 
     @Override

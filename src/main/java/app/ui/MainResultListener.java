@@ -21,8 +21,8 @@ import tasks.Task;
 public final class MainResultListener implements ActivityResultCallback, CompleteListener {
     public final MainActivity activity;
 
-    public MainResultListener(MainActivity a) {
-        this.activity = a;
+    public MainResultListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -36,16 +36,16 @@ public final class MainResultListener implements ActivityResultCallback, Complet
     }
 
     @Override
-    public final void onActivityResult(Object o) {
-        ActivityResult param = (ActivityResult) o;
+    public final void onActivityResult(Object result) {
+        ActivityResult param = (ActivityResult) result;
         MainActivity main = this.activity;
         int resultCode = param.getResultCode();
         // Both OK and cancelled results pass, but only data whose "class" extra names
         // WebviewActivity counts as a web view return.
         if (resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_CANCELED) {
-            Intent dataCome = param.getData();
-            if (dataCome != null) {
-                String arguments = dataCome.getStringExtra("class");
+            Intent data = param.getData();
+            if (data != null) {
+                String arguments = data.getStringExtra("class");
                 if (arguments != null && arguments.equals(WebviewActivity.class.getName())) {
                     // webview come back.
                     int ratedAnswer = main.preferences.getInt("key_rate", 0);

@@ -23,10 +23,10 @@ public final class MultiActionListener implements View.OnClickListener {
     public final Object target;
     public final Object extra;
 
-    public MultiActionListener(Object object, int action, Object object2) {
+    public MultiActionListener(Object target, int action, Object extra) {
         this.action = action;
-        this.target = object;
-        this.extra = object2;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override

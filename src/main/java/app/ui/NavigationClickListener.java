@@ -16,9 +16,9 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final int action;
     public final MainActivity activity;
 
-    public NavigationClickListener(MainActivity a, int action) {
+    public NavigationClickListener(MainActivity activity, int action) {
         this.action = action;
-        this.activity = a;
+        this.activity = activity;
     }
 
     @Override

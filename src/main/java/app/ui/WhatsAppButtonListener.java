@@ -19,8 +19,8 @@ public final class WhatsAppButtonListener implements View.OnClickListener {
     public final int mode;
     public final ImageView icon;
 
-    public WhatsAppButtonListener(MainActivity a, int mode, ImageView icon) {
-        this.activity = a;
+    public WhatsAppButtonListener(MainActivity activity, int mode, ImageView icon) {
+        this.activity = activity;
         this.mode = mode;
         this.icon = icon;
     }

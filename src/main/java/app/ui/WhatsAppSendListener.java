@@ -11,18 +11,18 @@ import com.hbb20.CountryCodePicker;
 import java.net.URLEncoder;
 
 /**
- * Click handler that opens a wa.me link for the picked number, carrying the text from phoneField
+ * Click handler that opens a wa.me link for the picked number, carrying the text from messageField
  * as the message.
  */
 public final class WhatsAppSendListener implements View.OnClickListener {
     public final DirectMessageActivity activity;
     public final CountryCodePicker countryPicker;
-    public final EditText phoneField;
+    public final EditText messageField;
 
-    public WhatsAppSendListener(DirectMessageActivity direct, CountryCodePicker picker, EditText edit) {
+    public WhatsAppSendListener(DirectMessageActivity direct, CountryCodePicker picker, EditText message) {
         this.activity = direct;
         this.countryPicker = picker;
-        this.phoneField = edit;
+        this.messageField = message;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class WhatsAppSendListener implements View.OnClickListener {
         DirectMessageActivity current = this.activity;
 
         String fullNumber = this.countryPicker.getFullNumber();
-        String msg = this.phoneField.getText().toString();
+        String msg = this.messageField.getText().toString();
         // Any failure here, including encoding or no app to handle the link, is only printed, so
         // the click then does nothing.
         try {

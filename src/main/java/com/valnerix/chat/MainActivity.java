@@ -210,16 +210,16 @@ public class MainActivity extends BaseActivity implements NavItemSelectListener
     preferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
     int state = preferences.getInt("animator", 0);
 
-    ConfigManager f = ConfigManager.getInstance();
+    ConfigManager remoteConfig = ConfigManager.getInstance();
 
     // minimum fetch interval of one hour
     ConfigSettings settingsBuilder = new ConfigSettings();
     settingsBuilder.minimumFetchIntervalInSeconds = 3600L;
     ConfigSettings configSettings = new ConfigSettings(settingsBuilder);
-    TaskUtils.call(new ConfigFetchCallable(f, 0, configSettings), f.executor);
+    TaskUtils.call(new ConfigFetchCallable(remoteConfig, 0, configSettings), remoteConfig.executor);
 
     // read the default values from the bundled XML
-    Context context = f.context;
+    Context context = remoteConfig.context;
     HashMap<String, String> defaults = new HashMap<>();
     Resources resources = context.getResources();
     if (resources == null) {
@@ -279,10 +279,10 @@ public class MainActivity extends BaseActivity implements NavItemSelectListener
       TaskUtils.forResult(null);
     }
     if (defaultsContainer != null) {
-      f.defaultsStorage.put(defaultsContainer).continueWith(DirectExecutor.INSTANCE, new ResultHandler(0));
+      remoteConfig.defaultsStorage.put(defaultsContainer).continueWith(DirectExecutor.INSTANCE, new ResultHandler(0));
     }
 
-    ConfigClient client = f.remoteClient;
+    ConfigClient client = remoteConfig.remoteClient;
 
     ConfigStorage storage = client.storage;
     long expirationInSeconds = storage.prefs.getLong(
@@ -293,15 +293,15 @@ public class MainActivity extends BaseActivity implements NavItemSelectListener
     arguments.put("X-Firebase-RC-Fetch-Type", "BASE/1");
 
 
-    Task fetchTaskSource = client.factory.getClient();
+    Task fetchTaskSource = client.fetchedConfigs.get();
     FetchRequest fetchRequestCallable = new FetchRequest(client, expirationInSeconds, arguments);
     Task fetchTask = fetchTaskSource.execute(client.executor, fetchRequestCallable).continueWith(DirectExecutor.INSTANCE,
             new ResultHandler(1));
 
     ActivationHandler activatedConfigsCallable =
-            new ActivationHandler(f);
+            new ActivationHandler(remoteConfig);
 
-    Task activateTask = fetchTask.continueWith(f.executor, activatedConfigsCallable);
+    Task activateTask = fetchTask.continueWith(remoteConfig.executor, activatedConfigsCallable);
 
     MainResultListener oncompleteListener = new MainResultListener(this);
 
@@ -342,7 +342,7 @@ public class MainActivity extends BaseActivity implements NavItemSelectListener
     // Start listening.
     activateTask.dispatch();
 
-    f.addListener(new ConfigFetchListener(this,f));
+    remoteConfig.addListener(new ConfigFetchListener(this,remoteConfig));
 
     WebviewInstance.getInstance().attach(this);
 
@@ -386,18 +386,18 @@ public class MainActivity extends BaseActivity implements NavItemSelectListener
 
     final ConfigManager fRef = ConfigManager.getInstance();
 
-    int i = 0;
+    int code = 0;
     try
     {
       PackageInfo pi = getPackageManager().getPackageInfo(getPackageName(), 0);
-      i = pi.versionCode;
+      code = pi.versionCode;
 
     }
     catch (PackageManager.NameNotFoundException e)
     {
       e.printStackTrace();
     }
-    long versionCode = i;
+    long versionCode = code;
 
     // look up "minVersionCode" in the activated values first, then in the defaults
     ConfigRepository repository = fRef.valueGetter;

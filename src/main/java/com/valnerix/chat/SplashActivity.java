@@ -184,9 +184,9 @@ public class SplashActivity extends BaseActivity {
       // Copied so the fetch-type header does not get added to fetcher.headers itself.
       HashMap headers = new HashMap(fetcher.headers);
       headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-      Task client = fetcher.factory.getClient();
+      Task cachedFetch = fetcher.fetchedConfigs.get();
       FetchRequest request = new FetchRequest(fetcher, minimumFetchInterval, headers);
-      Task fetchTask = client.execute(fetcher.executor, request).continueWith(DirectExecutor.INSTANCE, new ResultHandler(1));
+      Task fetchTask = cachedFetch.execute(fetcher.executor, request).continueWith(DirectExecutor.INSTANCE, new ResultHandler(1));
       ActivationHandler activate = new ActivationHandler(configManager);
       // Activation is chained onto the fetch task, so it starts only once the fetch task
       // completes.
