@@ -30,9 +30,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    int action = this.action;
-    RateDialog dialog = this.dialog;
-
     if (action == 0) {
       dialog.cancel();
       return;

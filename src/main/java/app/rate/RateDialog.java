@@ -114,13 +114,10 @@ public final class RateDialog extends Dialog {
     ImageButton closeButton =
         this.findViewById(R.id.rate_close);
     closeButton.setOnClickListener(new ActionClickListener(this, 0));
-    Activity activity2 =
-        this.activity;
     // Private preferences file named after the package. prefs is read only on button clicks, after
     // the constructor has finished.
-    SharedPreferences prefs =
-        activity2.getSharedPreferences(activity2.getPackageName(), Context.MODE_PRIVATE);
-    this.prefs = prefs;
+    this.prefs =
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
   }
 
   /**

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.valnerix.chat.R;
 
-import java.util.ArrayList;
 
 /**
  * Click handler for one star. starIndex is 0-based, so the third star (index 2) sets rating 3.
@@ -44,19 +43,12 @@ public final class StarClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    int starIndex = this.starIndex;
-    RateDialog dialog = this.dialog;
     // For example, index 4 gives rating 5, which ActionClickListener sends to the store listing.
     dialog.rating = starIndex + 1;
-    Button button = this.button;
 
     // RateDialog creates the button disabled, so the first star tap is what enables submitting.
     button.setEnabled(true);
     button.setBackgroundResource(R.drawable.rate_button_enabled);
-
-    ImageView image = this.image;
-    TextView title = this.title;
-    TextView subtitle = this.subtitle;
 
     // Indexes 0 to 3 share the button and subtitle text and differ in image and title. Index 4
     // falls to default and gets its own button and subtitle text.
@@ -95,25 +87,23 @@ public final class StarClickListener implements View.OnClickListener {
 
     // Stars after the chosen one get unselectedTint, the chosen one and those before it
     // selectedTint.
-    int tint = 0;
+    int index = 0;
     // Expects starViews to hold at least five entries, as RateDialog creates. Fewer throws
     // IndexOutOfBoundsException.
-    while (tint < 5) {
-      ArrayList star =
-          dialog.starViews;
-      if (tint > starIndex) {
-        Drawable drawable = ((ImageView) star.get(tint)).getDrawable();
+    while (index < 5) {
+      if (index > starIndex) {
+        Drawable drawable = ((ImageView) dialog.starViews.get(index)).getDrawable();
         // mutate() keeps the tint from spreading to other views that share this drawable's state.
         Drawable mutated =
             drawable.mutate();
         mutated.setTint(unselectedTint);
       } else {
-        Drawable drawable = ((ImageView) star.get(tint)).getDrawable();
+        Drawable drawable = ((ImageView) dialog.starViews.get(index)).getDrawable();
         Drawable mutated =
             drawable.mutate();
         mutated.setTint(selectedTint);
       }
-      ++tint;
+      ++index;
     }
   }
 }

@@ -9,7 +9,6 @@ import config.ConfigUpdate;
 import config.ConfigUpdateListener;
 import config.ConfigManager;
 import tasks.CompletionListener;
-import handlers.UiExecutor;
 import tasks.MainExecutors;
 import tasks.Task;
 import util.ErrorCodes;
@@ -38,8 +37,7 @@ public final class ConfigFetchListener implements ConfigUpdateListener {
         Task fetchedConfig = this.configManager.activate();
         RemoteConfigListener listener = new RemoteConfigListener();
         // register the listener on the main-thread executor, then dispatch to the queued listeners
-        UiExecutor tl = MainExecutors.MAIN;
-        fetchedConfig.listenerQueue.add(new CompletionListener(tl, listener));
+        fetchedConfig.listenerQueue.add(new CompletionListener(MainExecutors.MAIN, listener));
         // The listener is queued before dispatch, so it is among those notified.
         fetchedConfig.dispatch();
     }

@@ -78,16 +78,13 @@ public class AdUnit {
    @Override
    public String toString() {
       StringBuilder builder = (new StringBuilder()).append("AdUnit{source='");
-      String value = this.source;
-      builder.append(value);
+      builder.append(this.source);
       builder.append('\'');
       builder.append(", unitId='");
-      value = this.unitId;
-      builder.append(value);
+      builder.append(this.unitId);
       builder.append('\'');
       builder.append(", format='");
-      value = this.format;
-      builder.append(value);
+      builder.append(this.format);
       builder.append('\'');
       builder.append(", style=");
       builder.append(this.style);

@@ -49,17 +49,13 @@ public class AdsConf {
    public String toString() {
       // Fields are printed in a different order from the declarations.
       StringBuilder builder = (new StringBuilder()).append("AdsConf{ads=");
-      Map<String, Placement> adsMap = this.ads;
-      builder.append(adsMap);
+      builder.append(this.ads);
       builder.append(", maxClick=");
-      int value = this.maxClick;
-      builder.append(value);
+      builder.append(this.maxClick);
       builder.append(", status=");
-      value = this.status;
-      builder.append(value);
+      builder.append(this.status);
       builder.append(", durationSeconds=");
-      value = this.durationSeconds;
-      builder.append(value);
+      builder.append(this.durationSeconds);
       builder.append('}');
       return builder.toString();
    }

@@ -79,21 +79,16 @@ public class Placement {
    @Override
    public String toString() {
       StringBuilder builder = (new StringBuilder()).append("Placement{id='");
-      String idValue = this.id;
-      builder.append(idValue);
+      builder.append(this.id);
       builder.append('\'');
       builder.append(", status=");
-      int value = this.status;
-      builder.append(value);
+      builder.append(this.status);
       builder.append(", style=");
-      value = this.style;
-      builder.append(value);
+      builder.append(this.style);
       builder.append(", unit=");
-      List<AdUnit> units = this.unit;
-      builder.append(units);
+      builder.append(this.unit);
       builder.append(", interval=");
-      value = this.interval;
-      builder.append(value);
+      builder.append(this.interval);
       builder.append('}');
       return builder.toString();
    }
