@@ -384,7 +384,7 @@ public class MainActivity extends BaseActivity implements NavItemSelectListener
     View btnDocs = findViewById(R.id.guide);
     btnDocs.setOnClickListener(new NavigationClickListener(this, 1));
 
-    final ConfigManager fRef = ConfigManager.getInstance();
+    final ConfigManager remoteConfigRef = ConfigManager.getInstance();
 
     int code = 0;
     try
@@ -400,7 +400,7 @@ public class MainActivity extends BaseActivity implements NavItemSelectListener
     long versionCode = code;
 
     // look up "minVersionCode" in the activated values first, then in the defaults
-    ConfigRepository repository = fRef.valueGetter;
+    ConfigRepository repository = remoteConfigRef.valueGetter;
     ConfigSource activeSource = repository.activeSource;
     ConfigContainer activeConfigs = ConfigRepository.getContainer(activeSource);
     Long activeValue;

@@ -43,7 +43,6 @@ import splash.SplashTask;
 
 import startup.ConfigUpdateListener;
 import startup.DelayedTask;
-import startup.Gate;
 
 import fetch.FetchRequest;
 
@@ -81,7 +80,6 @@ public class SplashActivity extends BaseActivity {
       // fetch is doing.
       ExecutorHolder.INSTANCE.executor.schedule(new SplashTask(this, 1), 1500L, TimeUnit.MILLISECONDS);
       ExecutorHolder.INSTANCE.executor.schedule(new SplashTask(this, 2), 4000L, TimeUnit.MILLISECONDS);
-      CountDownLatch gateLatch = Gate.latch;
       ConfigManager configManager = ConfigManager.getInstance();
       ConfigSettings settingsBuilder = new ConfigSettings();
       settingsBuilder.minimumFetchIntervalInSeconds = 3600L;
@@ -198,8 +196,8 @@ public class SplashActivity extends BaseActivity {
       activateTask.addOnFailureListener(mainExecutor, new ResultHandler(1));
       ConfigUpdateListener updateListener = new ConfigUpdateListener(0, configManager);
       ConfigRealtimeHandler realtimeHandler = configManager.realtimeHandler;
-      // The add and the follow-up call happen under the listeners lock so they are not interleaved
-      // with other users of the set.
+      // The add and the follow-up call happen under the handler's lock so they are not interleaved
+      // with other users of its listener set.
       synchronized(realtimeHandler) {
          realtimeHandler.listeners.add(updateListener);
          realtimeHandler.beginRealtime();
