@@ -74,7 +74,7 @@ public class SplashActivity extends BaseActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(R.layout.activity_splash);
+      this.setContentView(R.layout_alias.splash);
       Bootstrap.getInstance().register(this);
       // Two further SplashTask steps run at 1.5 s and 4 s after creation, whatever the config
       // fetch is doing.
